@@ -1,0 +1,15 @@
+/*
+ * Decodes an AppInfoStats by passing the stream to its constructor; the extension registry is not
+ * passed on.
+ */
+package com.tapjoy.internal;
+
+final class AppInfoStatsParser extends AbstractParser
+{
+  @Override
+  public final Object parsePartialFrom(CodedInputStream paramCodedInputStream, ExtensionRegistry paramExtensionRegistry)
+    throws InvalidProtocolBufferException
+  {
+    return new AppInfoStats(paramCodedInputStream);
+  }
+}

@@ -1,0 +1,11 @@
+/*
+ * The four kinds of list that the friend list panel can show.
+ */
+package dratalor.evocreo.multiplayer;
+
+public enum FriendList$EListType {
+	FRIEND,
+	SOCIAL,
+	ADDED,
+	IGNORE
+}

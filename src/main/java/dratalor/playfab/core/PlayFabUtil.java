@@ -1,0 +1,7 @@
+/*
+ * Declares a public class that has no fields or methods.
+ */
+package dratalor.playfab.core;
+
+public class PlayFabUtil {
+}

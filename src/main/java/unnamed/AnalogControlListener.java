@@ -1,0 +1,23 @@
+/*
+ * Adapts the on-screen control callback interface to an AnalogControl. Each onControlChange call,
+ * with its controller and two float values, is forwarded unchanged to the wrapped control.
+ */
+package unnamed;
+
+import dratalor.evocreo.UI.MyBaseSceneController;
+import dratalor.evocreo.UI.MyBaseSceneController.IOnScreenControlListener;
+import dratalor.evocreo.UI.control.AnalogControl;
+
+public class AnalogControlListener implements IOnScreenControlListener {
+	final AnalogControl control;
+
+	public AnalogControlListener(AnalogControl paramAnalogControl) {
+		this.control = paramAnalogControl;
+	}
+
+	@Override
+	public void onControlChange(MyBaseSceneController paramControl,
+			float paramFloat1, float paramFloat2) {
+		this.control.onControlChange(paramControl, paramFloat1, paramFloat2);
+	}
+}

@@ -1,0 +1,34 @@
+/*
+ * Extends the analog on-screen controller with a hook for when the knob is released. The
+ * constructor passes every argument except the control straight to the superclass. The release
+ * handler first runs the superclass's own release handling and then the control's.
+ */
+package unnamed;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+import dratalor.evocreo.UI.MyAnalogOnScreenController;
+import dratalor.evocreo.UI.MyBaseSceneController;
+import dratalor.evocreo.UI.control.AnalogControl;
+import dratalor.evocreo.camera.ChaseCamera;
+import dratalor.evocreo.main.EvoCreoMain;
+
+public class AnalogKnobController extends MyAnalogOnScreenController
+  {
+    final AnalogControl control;
+
+    public AnalogKnobController(AnalogControl paramAnalogControl, float paramFloat1, float paramFloat2, ChaseCamera paramChaseCamera, TextureRegion paramTextureRegion, TextureRegion[] paramArrayOfTextureRegion, float paramFloat3, EvoCreoMain paramEvoCreoMain, MyBaseSceneController.IOnScreenControlListener paramIOnScreenControlListener)
+    {
+      super(paramFloat1, paramFloat2, paramChaseCamera, paramTextureRegion, paramArrayOfTextureRegion, paramFloat3, paramEvoCreoMain, paramIOnScreenControlListener);
+      this.control = paramAnalogControl;
+    }
+
+    @Override
+    protected void onHandleControlKnobReleased()
+    {
+      // The superclass runs first so the controller has finished its own release handling before
+      // the control reacts to the release.
+      super.onHandleControlKnobReleased();
+      this.control.onHandleControlKnobReleased();
+    }
+  }

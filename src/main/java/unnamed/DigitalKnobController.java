@@ -1,0 +1,34 @@
+/*
+ * Extends the digital on-screen controller with a hook for when the knob is released. All
+ * constructor arguments except the control go to the superclass. On release, the superclass's
+ * handling runs before the control's own onHandleControlKnobReleased.
+ */
+package unnamed;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+import dratalor.evocreo.UI.MyBaseSceneController;
+import dratalor.evocreo.UI.MyDigitalController;
+import dratalor.evocreo.UI.control.DigitalControl;
+import dratalor.evocreo.camera.ChaseCamera;
+import dratalor.evocreo.main.EvoCreoMain;
+
+public class DigitalKnobController extends MyDigitalController
+{
+    final DigitalControl control;
+
+    public DigitalKnobController(DigitalControl paramDigitalControl, float paramFloat1, float paramFloat2, ChaseCamera paramChaseCamera, TextureRegion paramTextureRegion, TextureRegion[] paramArrayOfTextureRegion, float paramFloat3, EvoCreoMain paramEvoCreoMain, MyBaseSceneController.IOnScreenControlListener paramIOnScreenControlListener)
+    {
+      super(paramFloat1, paramFloat2, paramChaseCamera, paramTextureRegion, paramArrayOfTextureRegion, paramFloat3, paramEvoCreoMain, paramIOnScreenControlListener);
+      this.control = paramDigitalControl;
+    }
+
+    @Override
+    protected void onHandleControlKnobReleased()
+    {
+      // The order matters: the control reacts only after the controller has finished its own
+      // release handling.
+      super.onHandleControlKnobReleased();
+      this.control.onHandleControlKnobReleased();
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Status listener whose onFinish does nothing.
+ */
+package unnamed;
+
+import dratalor.evocreo.handler.OnStatusUpdateListener;
+
+public class EmptyStatusUpdateListener extends OnStatusUpdateListener {
+    @Override
+    public void onFinish() {
+
+    }
+}
