@@ -24,7 +24,7 @@ public class AnalogKnobController extends MyAnalogOnScreenController
     }
 
     @Override
-    protected void onHandleControlKnobReleased()
+    public void onHandleControlKnobReleased()
     {
       // The superclass runs first so the controller has finished its own release handling before
       // the control reacts to the release.

@@ -14,8 +14,8 @@ public class BackButton extends MenuButton {
 	final CreoPortal portal;
 
 	public BackButton(final CreoPortal creoPortal, final ButtonStyle style, final EvoCreoMain mContext) {
-		this.portal = creoPortal;
 		super(style, mContext);
+		this.portal = creoPortal;
 	}
 	
 	@Override

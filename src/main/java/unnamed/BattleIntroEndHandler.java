@@ -17,8 +17,8 @@ public class BattleIntroEndHandler extends TimeLineHandler {
     final BattleIntroSequence sequence;
 
     public BattleIntroEndHandler(BattleIntroSequence sequence, String str, boolean z, EvoCreoMain evoCreoMain) {
-        this.sequence = sequence;
         super(str, z, evoCreoMain);
+        this.sequence = sequence;
     }
 
     @Override

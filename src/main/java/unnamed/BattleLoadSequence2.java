@@ -30,7 +30,7 @@ class BattleLoadSequence2 extends SceneSwitchLoadSequence {
         ELocation_Type eLocation_type = FinalShadowHiveCutscene.getContext(owner.cutscene).mSceneManager.mWorldScene.getLocation();
         // The intro listener resumes the cutscene timeline, so the cutscene moves on only after
         // the intro completes.
-        FinalShadowHiveCutscene.getContext(owner.cutscene).mSceneManager.mBattleScene.introBattleScene(owner.npcSprite.getNPC(), eLocation_type, new BattleIntroFinishListener(this));
+        FinalShadowHiveCutscene.getContext(owner.cutscene).mSceneManager.mBattleScene.introBattleScene(owner.npcSprite.getNPC(), eLocation_type, new BattleIntroFinishListener5(this));
     }
 
     @Override

@@ -12,8 +12,8 @@ public class BattlePhaseTimelineHandler extends TimeLineHandler {
     final BattlePhase1 phase;
 
     public BattlePhaseTimelineHandler(BattlePhase1 battlePhase1, String str, boolean z, boolean z2, EvoCreoMain evoCreoMain) {
-        this.phase = battlePhase1;
         super(str, z, z2, evoCreoMain);
+        this.phase = battlePhase1;
     }
 
     @Override

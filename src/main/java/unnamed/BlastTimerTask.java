@@ -19,8 +19,8 @@ public class BlastTimerTask extends Timer.Task {
 	 * The counters start at zero and no code in this class changes them; being package-visible,
 	 * they can be shared with the runnable that receives this task.
 	 */
-	int ticks = 0;
-	int frames = 0;
+	int tick = 0;
+	int regionIndex = 0;
 	int elapsedTicks = 0;
 	Timer.Task selfTask = this;
 

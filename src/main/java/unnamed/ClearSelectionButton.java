@@ -18,9 +18,9 @@ public class ClearSelectionButton extends MenuTextButton {
 	private final boolean fromParty;
 
 	public ClearSelectionButton(final CreoPortal creoPortal, final String s, final TextButtonStyle textButtonStyle, final EvoCreoMain evoCreoMain, final boolean fromParty) {
+		super(s, textButtonStyle, evoCreoMain);
 		this.portal = creoPortal;
 		this.fromParty = fromParty;
-		super(s, textButtonStyle, evoCreoMain);
 	}
 	
 	@Override

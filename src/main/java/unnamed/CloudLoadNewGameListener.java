@@ -16,6 +16,6 @@ public class CloudLoadNewGameListener extends OnStatusUpdateListener {
 
 	public void onFinish() {
 		this.cloudButton.mNewGame = this.cloudButton.mContext.mSaveManager.NEW_GAME;
-		CloudLoadButton.updateLoadState(this.cloudButton);
+		CloudLoadButton.callSuperActivate(this.cloudButton);
 	}
 }

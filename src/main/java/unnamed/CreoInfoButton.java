@@ -29,10 +29,10 @@ public class CreoInfoButton extends MenuTextButton {
 	private final ArrayList creos;
 
 	public CreoInfoButton(final CreoPortal creoPortal, final String s, final TextButtonStyle textButtonStyle, final EvoCreoMain evoCreoMain, final boolean fromParty, final ArrayList creos) {
+		super(s, textButtonStyle, evoCreoMain);
 		this.portal = creoPortal;
 		this.fromParty = fromParty;
 		this.creos = creos;
-		super(s, textButtonStyle, evoCreoMain);
 	}
 	
 	@Override

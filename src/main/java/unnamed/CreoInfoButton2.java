@@ -20,9 +20,9 @@ public class CreoInfoButton2 extends MenuTextButton
     private final CreoSceneSprite creoSprite;
 
     public CreoInfoButton2(final CreoScene scene, final String text, final TextButtonStyle style, final EvoCreoMain evoCreoMain, final CreoSceneSprite creoSprite) {
+        super(text, style, evoCreoMain);
         this.scene = scene;
         this.creoSprite = creoSprite;
-        super(text, style, evoCreoMain);
     }
 
     @Override

@@ -15,8 +15,8 @@ class CreoInfoLoadSequence extends SceneSwitchLoadSequence {
 	final CreoInfoButton parent;
 
 	CreoInfoLoadSequence(final CreoInfoButton parent, final MyScene myScene, final EvoCreoMain mContext, final boolean b, final boolean b2, final boolean b3, final boolean b4) {
-		this.parent = parent;
 		super(myScene, mContext, b, b2, b3, b4);
+		this.parent = parent;
 	}
 	
 	@Override

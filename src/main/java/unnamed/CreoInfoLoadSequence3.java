@@ -16,8 +16,8 @@ class CreoInfoLoadSequence3 extends SceneSwitchLoadSequence
     final CreoInfoButton2 outer;
 
     CreoInfoLoadSequence3(final CreoInfoButton2 outer, final MyScene from, final EvoCreoMain main, final boolean firstFlag, final boolean secondFlag, final boolean thirdFlag, final boolean fourthFlag) {
-        this.outer = outer;
         super(from, main, firstFlag, secondFlag, thirdFlag, fourthFlag);
+        this.outer = outer;
     }
 
     @Override

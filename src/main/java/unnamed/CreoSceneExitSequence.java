@@ -15,8 +15,8 @@ public class CreoSceneExitSequence extends SceneSwitchLoadSequence {
 	final CreoScene scene;
 
 	public CreoSceneExitSequence(final CreoScene creoScene, final MyScene myScene, final EvoCreoMain mContext) {
-		this.scene = creoScene;
 		super(myScene, mContext);
+		this.scene = creoScene;
 	}
 	
 	@Override

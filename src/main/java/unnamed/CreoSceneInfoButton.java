@@ -20,9 +20,9 @@ public class CreoSceneInfoButton extends MenuTextButton {
 	private final CreoSceneSprite sprite;
 
 	public CreoSceneInfoButton(final CreoScene creoScene, final String s, final TextButtonStyle textButtonStyle, final EvoCreoMain evoCreoMain, final CreoSceneSprite sprite) {
+		super(s, textButtonStyle, evoCreoMain);
 		this.scene = creoScene;
 		this.sprite = sprite;
-		super(s, textButtonStyle, evoCreoMain);
 	}
 	
 	@Override

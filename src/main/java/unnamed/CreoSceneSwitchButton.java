@@ -17,9 +17,9 @@ public class CreoSceneSwitchButton extends MenuTextButton {
 	private final CreoSceneSprite sprite;
 
 	public CreoSceneSwitchButton(final CreoScene creoScene, final String s, final TextButtonStyle textButtonStyle, final EvoCreoMain evoCreoMain, final CreoSceneSprite sprite) {
+		super(s, textButtonStyle, evoCreoMain);
 		this.scene = creoScene;
 		this.sprite = sprite;
-		super(s, textButtonStyle, evoCreoMain);
 	}
 	
 	@Override

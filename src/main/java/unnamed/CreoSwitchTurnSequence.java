@@ -28,11 +28,11 @@ class CreoSwitchTurnSequence extends SceneSwitchLoadSequence
     private final int switchIndex;
 
     CreoSwitchTurnSequence(final SummonCreoTextButton outer, final MyScene from, final EvoCreoMain main, final BattleScene battleScene, final CreoSceneSprite creoSprite, final int switchIndex) {
+        super(from, main);
         this.outer = outer;
         this.battleScene = battleScene;
         this.creoSprite = creoSprite;
         this.switchIndex = switchIndex;
-        super(from, main);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * Relays the outcome of a Tapjoy currency award to an optional update listener as updateSuccess or
- * updateError; the currency name, new balance and error text from Tapjoy are not passed on.
+ * Relays the outcome of a Tapjoy currency award to an optional update listener as updateSuccess with
+ * the new balance, or updateError; the currency name and error text from Tapjoy are not passed on.
  */
 package unnamed;
 
@@ -26,7 +26,7 @@ public class CurrencyAwardListener
   {
     // Nothing happens when no listener was given.
     if (this.listener != null)
-      this.listener.updateSuccess();
+      this.listener.updateSuccess(paramInt);
   }
 
   @Override

@@ -11,7 +11,7 @@ import dratalor.evocreo.enums.Moves.EMove_Type;
 import dratalor.evocreo.handler.OnStatusUpdateListener;
 import dratalor.evocreo.moves.Moves;
 import dratalor.evocreo.sequences.Battle.BattlePhase2;
-import dratalor.evocreo.sprite.MainMenu.SettingsMenuSprite$EOptimization;
+import dratalor.evocreo.sprite.MainMenu.SettingsMenuSprite;
 
 class DamageDisplayListener extends OnStatusUpdateListener {
 
@@ -30,7 +30,7 @@ class DamageDisplayListener extends OnStatusUpdateListener {
                 BattlePhase2.getScene(owner.battlePhase).mDamageIndicator.displayDamage(BattlePhase2.getFoeSprite(owner.battlePhase), BattlePhase2.getScene(owner.battlePhase).getBattleResult().getMoveDamage(BattlePhase2.getUserCreo(owner.battlePhase).mIsPlayer), false);
             }
         } else if (!Moves.getType(owner.battlePhase.mAttackersMove, BattlePhase2.getContext(owner.battlePhase)).equals(EMove_Type.EFFECT) && (Moves.getEffects(owner.battlePhase.mAttackersMove, BattlePhase2.getContext(owner.battlePhase))[0].equals(EEffects.MULTI_HIT) || Moves.getEffects(owner.battlePhase.mAttackersMove, BattlePhase2.getContext(owner.battlePhase))[1].equals(EEffects.MULTI_HIT))) {
-            if (BattlePhase2.getContext(owner.battlePhase).mSaveManager.OPTIMIZATION.equals(SettingsMenuSprite$EOptimization.LIMITED)) {
+            if (BattlePhase2.getContext(owner.battlePhase).mSaveManager.OPTIMIZATION.equals(SettingsMenuSprite.EOptimization.LIMITED)) {
                 // Sums every hit's first value and keeps the last hit's third value, while the
                 // middle value stays zero; hits {10,_,a} and {12,_,b} give {22,0,b}.
                 float[] damageRates2 = {0.0f, 0.0f, 0.0f};

@@ -16,8 +16,8 @@ public class DepositButton extends MenuTextButton {
 	final CreoPortal portal;
 
 	public DepositButton(final CreoPortal creoPortal, final String s, final TextButtonStyle textButtonStyle, final EvoCreoMain evoCreoMain) {
-		this.portal = creoPortal;
 		super(s, textButtonStyle, evoCreoMain);
+		this.portal = creoPortal;
 	}
 	
 	@Override

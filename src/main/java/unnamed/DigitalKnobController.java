@@ -24,7 +24,7 @@ public class DigitalKnobController extends MyDigitalController
     }
 
     @Override
-    protected void onHandleControlKnobReleased()
+    public void onHandleControlKnobReleased()
     {
       // The order matters: the control reacts only after the controller has finished its own
       // release handling.

@@ -15,10 +15,10 @@ import dratalor.evocreo.scene.MyScene;
 import dratalor.evocreo.scene.Transitions.FadeInDoublePanelTransition;
 
 class DoublePanelFadeIn implements Runnable {
-    final DoublePanelFadeInPoster owner;
+    final DoublePanelTransitionPoster owner;
     private final MyScene scene;
 
-    DoublePanelFadeIn(DoublePanelFadeInPoster owner, MyScene scene) {
+    DoublePanelFadeIn(DoublePanelTransitionPoster owner, MyScene scene) {
         this.owner = owner;
         this.scene = scene;
     }

@@ -11,21 +11,21 @@ import com.badlogic.gdx.Gdx;
 
 import dratalor.evocreo.actor.AnimatedImage;
 import dratalor.evocreo.actor.AnimatedImageListener;
-import dratalor.evocreo.creo.Creo$EEvolution_Type;
+import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.sequences.Battle.TimelineItems.EvolutionSequenceItem;
 import dratalor.evocreo.sprite.Battle.CreoBattleSprite;
-import dratalor.evocreo.sprite.FlashSprite$EFlash_Color;
+import dratalor.evocreo.sprite.FlashSprite;
 
 class EvolutionLoopListener extends AnimatedImageListener {
     final EvolutionAnimItem owner;
     private final CreoBattleSprite newSprite;
     private final CreoBattleSprite oldSprite;
-    private final Creo$EEvolution_Type evolutionType;
+    private final Creo.EEvolution_Type evolutionType;
     private final EvoCreoMain context;
 
     EvolutionLoopListener(final EvolutionAnimItem owner, final CreoBattleSprite newSprite,
-                          final CreoBattleSprite oldSprite, final Creo$EEvolution_Type evolutionType,
+                          final CreoBattleSprite oldSprite, final Creo.EEvolution_Type evolutionType,
                           final EvoCreoMain context) {
         this.owner = owner;
         this.newSprite = newSprite;
@@ -55,7 +55,7 @@ class EvolutionLoopListener extends AnimatedImageListener {
         // restores the cancelled case instead.
         if (!this.owner.touched) {
             EvolutionSequenceItem.getScene(this.owner.item).setCurrentCreo(this.newSprite);
-            this.newSprite.flash(FlashSprite$EFlash_Color.WHITE, 1.0f, false);
+            this.newSprite.flash(FlashSprite.EFlash_Color.WHITE, 1.0f, false);
             // procedure() is called directly rather than queued, so the evolve item's work runs
             // before the cancel actor is detached.
             EvolutionSequenceItem.evolveCreoItem(this.owner.item, this.oldSprite.getCreo(), this.newSprite.getCreo(), this.evolutionType, this.context).procedure();

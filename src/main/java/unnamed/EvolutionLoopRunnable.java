@@ -11,7 +11,7 @@ import dratalor.evocreo.actor.AnimatedImage;
 import dratalor.evocreo.sequences.Battle.TimelineItems.EvolutionSequenceItem;
 import dratalor.evocreo.sprite.Battle.BattleSprite;
 import dratalor.evocreo.sprite.Battle.CreoBattleSprite;
-import dratalor.evocreo.sprite.FlashSprite$EFlash_Color;
+import dratalor.evocreo.sprite.FlashSprite;
 import dratalor.evocreo.util.Helper.AnimationHelper;
 
 class EvolutionLoopRunnable implements Runnable {
@@ -54,7 +54,7 @@ class EvolutionLoopRunnable implements Runnable {
             this.oldSprite.setVisible(true);
             this.oldSprite.clearActions();
             this.oldSprite.setScale(BattleSprite.DEFAULT_SCALE);
-            this.oldSprite.flash(FlashSprite$EFlash_Color.WHITE, 1.0f, false);
+            this.oldSprite.flash(FlashSprite.EFlash_Color.WHITE, 1.0f, false);
             final int[] constantTime = {5, 6};
             final int n = 15;
             if (this.image != null) {

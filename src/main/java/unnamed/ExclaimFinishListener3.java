@@ -11,9 +11,9 @@ import dratalor.evocreo.cutscene.Custom.GolgoFarmIntroCutsceneP1;
 import dratalor.evocreo.handler.OnStatusUpdateListener;
 
 class ExclaimFinishListener3 extends OnStatusUpdateListener {
-    final ExclaimTimelineItem parent;
+    final GolgoFarmP1Opening parent;
 
-    ExclaimFinishListener3(ExclaimTimelineItem parent)  {
+    ExclaimFinishListener3(GolgoFarmP1Opening parent)  {
         this.parent = parent;
     }
 

@@ -51,7 +51,7 @@ class ExplodingBlastSecondaryRunnable implements Runnable {
             if (BattlePhase2.mDisplayDamage) {
                 // completed is read before it is raised, so the first hit shows entry 0 of the
                 // damage list.
-                outer.animation.mScene.mDamageIndicator.displayDamage(outer.animation.mDefendingBattleSprite, (float[]) ExplodingBlastAnimation.getMultiHitDamage2(outer.animation).get(outer.completed), .5f, false);
+                outer.animation.mScene.mDamageIndicator.displayDamage(outer.animation.mDefendingBattleSprite, (float[]) ExplodingBlastAnimation.getMultiHitDamage(outer.animation).get(outer.completed), .5f, false);
             }
         }
 

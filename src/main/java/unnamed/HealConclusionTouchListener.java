@@ -9,9 +9,9 @@ import dratalor.evocreo.sequences.World.HealPartySequence;
 
 class HealConclusionTouchListener extends OnTouchListener
 {
-    final HealConclusionItem item;
+    final HealPartyEndItem item;
 
-    HealConclusionTouchListener(HealConclusionItem healconclusionitem)
+    HealConclusionTouchListener(HealPartyEndItem healconclusionitem)
     {
         super();
         item = healconclusionitem;

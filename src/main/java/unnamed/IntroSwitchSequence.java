@@ -15,8 +15,8 @@ class IntroSwitchSequence extends BattleSwitchSequence {
     final BattleIntroTransitionItem parentItem;
 
     IntroSwitchSequence(BattleIntroTransitionItem battleIntroTransitionItem, MyScene myScene, EvoCreoMain evoCreoMain) {
-        this.parentItem = battleIntroTransitionItem;
         super(myScene, evoCreoMain);
+        this.parentItem = battleIntroTransitionItem;
     }
 
     @Override

@@ -17,8 +17,8 @@ public class LeftArrowButton extends MenuButton {
 	final CreoPortal portal;
 
 	public LeftArrowButton(final CreoPortal creoPortal, final ButtonStyle style, final EvoCreoMain mContext) {
-		this.portal = creoPortal;
 		super(style, mContext);
+		this.portal = creoPortal;
 	}
 	
 	@Override

@@ -33,7 +33,7 @@ public class LevelUpStatsItem extends TimeLineItem {
     public void procedure() {
         // Only this branch builds the panel, and it does not unpause the timeline itself. The else
         // branch resumes the timeline right away so the sequence carries on without the panel.
-        if (LevelUPItem.isOpponent(levelUpItem)) {
+        if (LevelUPItem.isDisplayed(levelUpItem)) {
             levelUpItem.mLVLupStatsBackground = new GroupImage(LevelUPItem.getContext(levelUpItem).mAssetManager.mBattleAssets.mBattleTexture.get("Battle Level UP Background"), LevelUPItem.getContext(levelUpItem));
             levelUpItem.mLVLupStatsBackground.setZIndex(100);
             // With the origin at the bottom-left, setPosition places the panel's lower-left
@@ -170,7 +170,7 @@ public class LevelUpStatsItem extends TimeLineItem {
             // acts on the finished panel.
             LevelUPItem.hideStats(levelUpItem);
         } else {
-            LevelUPItem.getTimeLine(levelUpItem).unpauseTimeline();
+            LevelUPItem.getTimeline(levelUpItem).unpauseTimeline();
         }
     }
 

@@ -30,7 +30,7 @@ class LevelUpTouchListener extends OnTouchListener
 		// 1.0F.
 		case 1:
 			LevelUPItem.getContext(this.textItem.levelUpItem).mSceneManager.mNotificationScene.disableTouch();
-			LevelUPItem.finishLevelUpText(this.textItem.levelUpItem);
+			LevelUPItem.showStats(this.textItem.levelUpItem);
 			LevelUPItem.getTimeline(this.textItem.levelUpItem).unpauseTimeline(1.0F);
 		}
 

@@ -16,8 +16,8 @@ public class MainMenuTouchListener extends OnTouchListener {
 
     @Override
     public void onTouchReleased(final int response) {
-        MainMenuScene.getContext(this.mainMenuScene).mSceneManager.mNotificationScene.hideSelectBox(null);
+        MainMenuScene.getMainContext(this.mainMenuScene).mSceneManager.mNotificationScene.hideSelectBox(null);
         // The response is acted on only after the text-box hide reports finish.
-        MainMenuScene.getContext(this.mainMenuScene).mSceneManager.mNotificationScene.hideTextBox(true, new ExitStatusListener(this, response));
+        MainMenuScene.getMainContext(this.mainMenuScene).mSceneManager.mNotificationScene.hideTextBox(true, new ExitStatusListener(this, response));
     }
 }

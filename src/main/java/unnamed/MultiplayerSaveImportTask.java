@@ -37,7 +37,7 @@ public class MultiplayerSaveImportTask extends LoadInBackground
 		this.partyKeys = partyKeys;
 	}
 
-	protected void inBackground()
+	public void inBackground()
 	{
 		// Reset here so a rerun of the task starts counting from zero.
 		this.addedCount = 0;
@@ -50,7 +50,7 @@ public class MultiplayerSaveImportTask extends LoadInBackground
 		MultiplayerMenuSprite.getContext(sprite).mSaveManager.mCloudSave.load(ESaveOption.CLOUD, new CloudSaveMergeListener(this, mergedCreos, storedCreos, playerParty, this.storageKeys, this.partyKeys));
 	}
 
-	protected void onFinish()
+	public void onFinish()
 	{
 		MultiplayerMenuSprite.getContext(sprite).mSaveManager.multiplayerSave(new ImportResultListener(this));
 	}

@@ -27,10 +27,10 @@ public class MultiplayerSaveTask extends LoadInBackground {
      * below, not when the task ends.
      */
     @Override
-    protected void onFinish() {}
+    public void onFinish() {}
 
     @Override
-    protected void inBackground() {
+    public void inBackground() {
         try {
             SaveManager.getContext(manager).mFacade.googleSave("Multiplayer",
                             new CloudData(manager.mMultiplayerData),

@@ -7,13 +7,13 @@
  */
 package unnamed;
 
-import com.badlogic.gdx.maps.tiled.TiledMapTileLayer$Cell;
+import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.math.Vector2;
 
 import dratalor.evocreo.enums.EDirections;
 import dratalor.evocreo.enums.NPC.ENPC_Path_ID;
 import dratalor.evocreo.main.EvoCreoMain;
-import dratalor.evocreo.path.PathModifier$PathArray;
+import dratalor.evocreo.path.PathModifier;
 import dratalor.evocreo.sprite.World.OverWorldSprite;
 import dratalor.evocreo.sprite.World.PlayerWorldSprite;
 import dratalor.evocreo.util.TMXMap.PathUtil;
@@ -26,7 +26,7 @@ public class NpcPathRunnable implements Runnable {
    private final ENPC_Path_ID pathId;
    private final OverWorldSprite sprite;
    private final PlayerWorldSprite playerSprite;
-   private final PathModifier$PathArray pathArray;
+   private final PathModifier.PathArray pathArray;
    private final float speed;
    /**
     * Index of the tile the NPC stands on or is walking to; the next step always goes to index + 1.
@@ -43,7 +43,7 @@ public class NpcPathRunnable implements Runnable {
     */
    private boolean moving;
 
-   public NpcPathRunnable(EvoCreoMain main, ENPC_Path_ID pathId, OverWorldSprite sprite, PlayerWorldSprite playerSprite, PathModifier$PathArray pathArray, float speed) {
+   public NpcPathRunnable(EvoCreoMain main, ENPC_Path_ID pathId, OverWorldSprite sprite, PlayerWorldSprite playerSprite, PathModifier.PathArray pathArray, float speed) {
       this.main = main;
       this.pathId = pathId;
       this.sprite = sprite;
@@ -59,12 +59,12 @@ public class NpcPathRunnable implements Runnable {
       try {
          if(this.ready && this.main.mSceneManager.mWorldScene.getTMXMapLoader() != null) {
             ArrayList pathTiles = PathUtil.getPathTiles(mapLoaderPaths.getPath(this.pathId, this.sprite.getSpawnX(), this.sprite.getSpawnY()), this.main.mSceneManager.mWorldScene.getGroundLayer());
-            TiledMapTileLayer$Cell playerTile0 = this.playerSprite.getLocationTiles()[0];
-            TiledMapTileLayer$Cell playerTile1 = this.playerSprite.getLocationTiles()[1];
-            TiledMapTileLayer$Cell playerTile2 = this.playerSprite.getLocationTiles()[2];
-            TiledMapTileLayer$Cell trailingTile0;
-            TiledMapTileLayer$Cell trailingTile1;
-            TiledMapTileLayer$Cell trailingTile2;
+            TiledMapTileLayer.Cell playerTile0 = this.playerSprite.getLocationTiles()[0];
+            TiledMapTileLayer.Cell playerTile1 = this.playerSprite.getLocationTiles()[1];
+            TiledMapTileLayer.Cell playerTile2 = this.playerSprite.getLocationTiles()[2];
+            TiledMapTileLayer.Cell trailingTile0;
+            TiledMapTileLayer.Cell trailingTile1;
+            TiledMapTileLayer.Cell trailingTile2;
             if(this.playerSprite.getTrailingSprite() != null) {
                trailingTile0 = this.playerSprite.getTrailingSprite().getLocationTiles()[0];
                trailingTile1 = this.playerSprite.getTrailingSprite().getLocationTiles()[1];
@@ -78,14 +78,14 @@ public class NpcPathRunnable implements Runnable {
             }
 
             // Step to the next path tile only if neither the player nor its trailing sprite stands on it.
-            TiledMapTileLayer$Cell nextTile = (TiledMapTileLayer$Cell)pathTiles.get(this.index + 1);
+            TiledMapTileLayer.Cell nextTile = (TiledMapTileLayer.Cell)pathTiles.get(this.index + 1);
             if(!nextTile.equals(playerTile1) && !nextTile.equals(playerTile0) && !nextTile.equals(playerTile2) && !nextTile.equals(trailingTile0) && !nextTile.equals(trailingTile1) && !nextTile.equals(trailingTile2)) {
                this.moving = true;
                this.ready = false;
                Vector2 from = this.main.mSceneManager.mWorldScene.getTMXMapLoader().mCellLocation.get(pathTiles.get(this.index));
                Vector2 to = this.main.mSceneManager.mWorldScene.getTMXMapLoader().mCellLocation.get(pathTiles.get(this.index + 1));
                // Each axis is scaled separately: a cell at (3, 5) becomes the point (96, 100).
-               PathModifier$PathArray path = this.pathArray.to(from.x * 32.0F, from.y * 20.0F, 0).to(to.x * 32.0F, to.y * 20.0F, 1);
+               PathModifier.PathArray path = this.pathArray.to(from.x * 32.0F, from.y * 20.0F, 0).to(to.x * 32.0F, to.y * 20.0F, 1);
                this.sprite.getPathHandler().registerLoopPath(path, this.speed, false, true, new PathWalkResetListener(this));
                // After the last segment the index wraps: with 5 tiles the steps use index 0 to 3,
                // and index 3 goes back to 0.

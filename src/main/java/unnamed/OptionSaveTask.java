@@ -20,12 +20,12 @@ class OptionSaveTask extends LoadInBackground {
 	 * Nothing follows the save, so the finish hook is empty.
 	 */
 	@Override
-	protected void onFinish() {
+	public void onFinish() {
 
 	}
 
 	@Override
-	protected void inBackground() {
+	public void inBackground() {
 		// The save is skipped if the context or its save manager is null.
 		if (SettingsMenuSprite.getContext(this.parentButton.settingsSprite) != null) {
 			if (SettingsMenuSprite.getContext(this.parentButton.settingsSprite).mSaveManager != null) {

@@ -22,14 +22,14 @@ class OptionsSaveTask extends LoadInBackground {
     }
 
     @Override
-    protected void onFinish() {
+    public void onFinish() {
         if (listener != null) {
             listener.onFinish();
         }
     }
 
     @Override
-    protected void inBackground() {
+    public void inBackground() {
         try {
             // No save callback is passed, so completion is signalled only through this task's
             // onFinish. An exception from googleSave is printed and swallowed inside inBackground.

@@ -22,10 +22,10 @@ public class OrderCycleButton extends MenuButton {
 	private final TextureRegionDrawable[] downDrawables;
 
 	public OrderCycleButton(final CreoPortal creoPortal, final ButtonStyle style, final EvoCreoMain mContext, final TextureRegionDrawable[] upDrawables, final TextureRegionDrawable[] downDrawables) {
+		super(style, mContext);
 		this.portal = creoPortal;
 		this.upDrawables = upDrawables;
 		this.downDrawables = downDrawables;
-		super(style, mContext);
 	}
 	
 	@Override

@@ -24,7 +24,7 @@ public class OverWorldJumpRunnable implements Runnable {
 	// Methods
 	@Override
 	public void run() {
-		OverWorldSprite.contextOf(this.sprite).mSoundManager.playSound(OverWorldSprite.contextOf(this.sprite).mAssetManager.mWorldAssets.mSoundWorldSFX[EWorldSound.JUMP.ordinal()]);
+		OverWorldSprite.getContextOf(this.sprite).mSoundManager.playSound(OverWorldSprite.getContextOf(this.sprite).mAssetManager.mWorldAssets.mSoundWorldSFX[EWorldSound.JUMP.ordinal()]);
 		// Frame choice by facing: up uses 12 and down uses 9. Left and right share frame 15, with
 		// left flipped horizontally to mirror it. Any other direction leaves the frame and flip as
 		// they are.

@@ -18,9 +18,9 @@ public class PartyCreoButton extends ToggleButton {
 	private final Creo creo;
 
 	public PartyCreoButton(final CreoPortal creoPortal, final ButtonStyle style, final EvoCreoMain mContext, final Creo creo) {
+		super(style, mContext);
 		this.portal = creoPortal;
 		this.creo = creo;
-		super(style, mContext);
 	}
 	
 	@Override

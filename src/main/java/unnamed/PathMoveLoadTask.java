@@ -25,7 +25,7 @@ public class PathMoveLoadTask extends LoadInBackground {
     }
 
     @Override
-    protected void onFinish() {
+    public void onFinish() {
         // The moving flag is set before moveSprite, so a finish that arrives while this move is
         // under way does nothing.
         if (!PathHandler.isMoving(this.pathHandler)) {
@@ -35,7 +35,7 @@ public class PathMoveLoadTask extends LoadInBackground {
     }
 
     @Override
-    protected void inBackground() {
+    public void inBackground() {
         // Loads the path finder's route to cell, which onFinish then hands to moveSprite.
         PathHandler.getPathFinder(this.pathHandler).loadPath(this.cell);
     }

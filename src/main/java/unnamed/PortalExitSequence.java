@@ -15,8 +15,8 @@ public class PortalExitSequence extends SceneSwitchLoadSequence {
 	final CreoPortal portal;
 
 	public PortalExitSequence(final CreoPortal creoPortal, final MyScene myScene, final EvoCreoMain mContext, final boolean b) {
-		this.portal = creoPortal;
 		super(myScene, mContext, b);
+		this.portal = creoPortal;
 	}
 	
 	@Override

@@ -36,7 +36,7 @@ public class PromoCodeRedeemResult extends dratalor.almonds.IParseResult
                         identifier = facade.getDeviceID();
                         break;
                     case 1:
-                        identifier = Games.Players.getCurrentPlayer(facade.mContext.mGameHelper.getApiClient()).getPlayerId();
+                        identifier = Games.Players.getCurrentPlayer(facade.mContext.googleHelper.getApiClient()).getPlayerId();
                         break;
                 }
 

@@ -50,7 +50,7 @@ public class RecoverFrameTask extends Timer.Task {
 			RecoverAnimation.placeExplosion(animation, RecoverAnimation.getHealingExplosion(animation), frameIndex);
 			// The element explosion uses the same frameIndex, so it lands on the same spot as the
 			// healing explosion.
-			if (RecoverAnimation.getElementBlast(animation)) {
+			if (RecoverAnimation.isElementBlast(animation)) {
 				RecoverAnimation.placeExplosion(animation, RecoverAnimation.getElementExplosion(animation), frameIndex);
 			}
 

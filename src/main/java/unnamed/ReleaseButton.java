@@ -16,8 +16,8 @@ public class ReleaseButton extends MenuTextButton {
 	final CreoPortal portal;
 
 	public ReleaseButton(final CreoPortal creoPortal, final String s, final TextButtonStyle textButtonStyle, final EvoCreoMain evoCreoMain) {
-		this.portal = creoPortal;
 		super(s, textButtonStyle, evoCreoMain);
+		this.portal = creoPortal;
 	}
 	
 	@Override

@@ -14,9 +14,9 @@ class ReleaseConfirmFinishListener extends OnStatusUpdateListener {
 	private final int action;
 
 	ReleaseConfirmFinishListener(final ReleaseConfirmListener parent, final int action) {
+		super();
 		this.parent = parent;
 		this.action = action;
-		super();
 	}
 	
 	@Override

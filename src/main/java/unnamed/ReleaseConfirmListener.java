@@ -12,8 +12,8 @@ public class ReleaseConfirmListener extends OnTouchListener {
 	final CreoPortal portal;
 
 	public ReleaseConfirmListener(final CreoPortal creoPortal) {
-		this.portal = creoPortal;
 		super();
+		this.portal = creoPortal;
 	}
 	
 	@Override

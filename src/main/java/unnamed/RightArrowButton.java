@@ -17,8 +17,8 @@ public class RightArrowButton extends MenuButton {
 	final CreoPortal portal;
 
 	public RightArrowButton(final CreoPortal creoPortal, final ButtonStyle style, final EvoCreoMain mContext) {
-		this.portal = creoPortal;
 		super(style, mContext);
+		this.portal = creoPortal;
 	}
 	
 	@Override

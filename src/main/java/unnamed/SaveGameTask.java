@@ -19,13 +19,13 @@ class SaveGameTask extends LoadInBackground {
     }
 
     @Override
-    protected void inBackground() {
+    public void inBackground() {
         // The cutscene is reached through the choice listener and then its SaveQueryItem.
         GeneralMethods.saveGame(false,SaveQueryCutscene.getContext(outer.outer.cutscene));
     }
 
     @Override
-    protected void onFinish() {
+    public void onFinish() {
         SaveQueryCutscene.getContext(outer.outer.cutscene).mSceneManager.mNotificationScene.setBaseWorldText(SaveQueryCutscene.getContext(outer.outer.cutscene).mLanguageManager.getString("SaveSuccess"),new SaveSuccessListener(this));
 
     }

@@ -20,12 +20,12 @@ class SaveGameTask2 extends LoadInBackground {
     }
 
     @Override
-    protected void inBackground() {
+    public void inBackground() {
         GeneralMethods.saveGame(false, true, WorldOptionsScene.getContext(slideListener.touchListener.scene));
     }
 
     @Override
-    protected void onFinish() {
+    public void onFinish() {
         // Only the finish step updates the notification, so the success text appears after
         // saveGame returns.
         WorldOptionsScene.getContext(slideListener.touchListener.scene).mSceneManager.mNotificationScene.setBaseWorldText(WorldOptionsScene.getContext(slideListener.touchListener.scene).mLanguageManager.getString("SaveSuccess"));

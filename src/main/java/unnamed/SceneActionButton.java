@@ -15,8 +15,8 @@ public class SceneActionButton extends MenuTextButton
     final CreoScene scene;
 
     public SceneActionButton(final CreoScene scene, final String text, final TextButtonStyle style, final EvoCreoMain evoCreoMain) {
-        this.scene = scene;
         super(text, style, evoCreoMain);
+        this.scene = scene;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SceneLoadTask extends LoadInBackground {
     }
 
     @Override
-    protected void onFinish() {
+    public void onFinish() {
         TMXScene.getContext(this.scene).mSceneManager.mWorldScene.enableControl();
         // The z-order is refreshed only after inBackground has added the player and sprites to
         // mTMXMap.
@@ -55,7 +55,7 @@ public class SceneLoadTask extends LoadInBackground {
     }
 
     @Override
-    protected void inBackground() {
+    public void inBackground() {
         // Every step below reads the map loader back from the scene, so it must be stored first.
         TMXScene.setMapLoader(this.scene, new TMXMapLoader(TMXScene.getMapIndex(this.scene), TMXScene.getContext(this.scene)));
 

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-import dratalor.evocreo.actor.GroupList$GroupListStyle;
+import dratalor.evocreo.actor.GroupList;
 import dratalor.evocreo.actor.GroupListItem;
 import dratalor.evocreo.enums.EShopItems;
 import dratalor.evocreo.handler.OnStatusUpdateListener;
@@ -19,7 +19,7 @@ public class ShopItemListItem extends GroupListItem {
    private final OnTouchListener touchListener;
    private final int index;
 
-   public ShopItemListItem(GroupList$GroupListStyle style, EvoCreoMain listMain, EvoCreoMain main, EShopItems item, OnStatusUpdateListener statusListener, OnTouchListener touchListener, int index) {
+   public ShopItemListItem(GroupList.GroupListStyle style, EvoCreoMain listMain, EvoCreoMain main, EShopItems item, OnStatusUpdateListener statusListener, OnTouchListener touchListener, int index) {
       super(style, listMain);
       this.main = main;
       this.item = item;

@@ -75,7 +75,7 @@ public class ShotAnimationTask extends Timer.Task {
 				if(!midpoint.hasParent()){
 					animation.mDefendingBattleSprite.getParent().addActor(midpoint);
 				}
-				if (ShotAnimation.getOscillate(animation)) {
+				if (ShotAnimation.isOscillate(animation)) {
 					// With oscillate set, a repeating pulse moves the scale between base minus
 					// 0.05 and base plus 0.05, taking 0.5 seconds for each half.
 					midpoint.addAction((MyActions.myRepeat(-1, sequence(scaleTo(ShotAnimation.getScale(animation) - 0.05F, ShotAnimation.getScale(animation) - 0.05F, 0.5F,Interpolation.linear),

@@ -16,7 +16,7 @@ public class SignInTask implements Runnable {
     public void run() {
         try {
             this.facade.updatePurchases();
-            this.facade.mContext.mGameHelper.beginUserInitiatedSignIn();
+            this.facade.mContext.googleHelper.beginUserInitiatedSignIn();
         } catch (Exception ex) {
             if (this.status != null) {
                 this.status.onFailure();

@@ -14,7 +14,7 @@ public class SignOutTask implements Runnable {
 
     @Override
     public void run() {
-        this.facade.mContext.mGameHelper.signOut();
+        this.facade.mContext.googleHelper.signOut();
         if (this.status != null) {
             this.status.onSuccess();
         }

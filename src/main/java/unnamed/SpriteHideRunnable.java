@@ -19,10 +19,10 @@ public class SpriteHideRunnable implements Runnable
     @Override
     public void run()
     {
-        OverWorldSprite.exclamationImageOf(sprite).setVisible(false);
+        OverWorldSprite.getExclamationImageOf(sprite).setVisible(false);
         // Scale is set to zero along with the visibility, and the listener fires only after both
         // steps.
-        OverWorldSprite.exclamationImageOf(sprite).setScale(0f);
+        OverWorldSprite.getExclamationImageOf(sprite).setScale(0f);
         if (listener != null)
         {
             listener.onFinish();

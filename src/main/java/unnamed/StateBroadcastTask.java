@@ -21,7 +21,7 @@ public class StateBroadcastTask extends TimerTask {
         // broadcast happens only when an opponent and a room exist and the player is signed in,
         // but the task cancels either way.
         byte[] userData = facade.localUser.serialize().getBytes();
-        if (AndroidMultiplayerFacade.getOpponentParticipant(facade) != null && AndroidMultiplayerFacade.getRoomId(facade) != null && facade.mContext.gameHelper.isSignedIn()) {
+        if (AndroidMultiplayerFacade.getOpponentParticipant(facade) != null && AndroidMultiplayerFacade.getRoomId(facade) != null && facade.mContext.googleHelper.isSignedIn()) {
             facade.broadcastMsg('I', userData);
         }
         this.cancel();

@@ -17,8 +17,8 @@ public class SwitchCreoButton extends MenuTextButton {
 	final CreoPortal portal;
 
 	public SwitchCreoButton(final CreoPortal creoPortal, final String s, final TextButtonStyle textButtonStyle, final EvoCreoMain evoCreoMain) {
-		this.portal = creoPortal;
 		super(s, textButtonStyle, evoCreoMain);
+		this.portal = creoPortal;
 	}
 	
 	@Override

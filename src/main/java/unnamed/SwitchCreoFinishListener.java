@@ -12,8 +12,8 @@ class SwitchCreoFinishListener extends OnStatusUpdateListener
     final SwitchCreoSequence outer;
 
     SwitchCreoFinishListener(final SwitchCreoSequence outer) {
-        this.outer = outer;
         super();
+        this.outer = outer;
     }
 
     @Override

@@ -29,12 +29,12 @@ class SwitchCreoSequence extends SceneSwitchLoadSequence
     private final byte broadcastByte;
 
     SwitchCreoSequence(final SummonCreoTextButton outer, final MyScene from, final EvoCreoMain main, final int switchIndex, final Creo switchedCreo, final CreoSceneSprite creoSprite, final byte broadcastByte) {
+        super(from, main);
         this.outer = outer;
         this.switchIndex = switchIndex;
         this.switchedCreo = switchedCreo;
         this.creoSprite = creoSprite;
         this.broadcastByte = broadcastByte;
-        super(from, main);
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
  * Called when the player reaches the cell beside Golgo. It stops the walk animation facing right
  * and resumes the cutscene timeline, reaching the cutscene through two parent links back to
- * ExclaimTimelineItem.
+ * GolgoFarmP1Opening.
  */
 package unnamed;
 

@@ -16,8 +16,8 @@ public class WithdrawButton extends MenuTextButton {
 	final CreoPortal portal;
 
 	public WithdrawButton(final CreoPortal creoPortal, final String s, final TextButtonStyle textButtonStyle, final EvoCreoMain evoCreoMain) {
-		this.portal = creoPortal;
 		super(s, textButtonStyle, evoCreoMain);
+		this.portal = creoPortal;
 	}
 	
 	@Override

@@ -6,13 +6,13 @@
 package dratalor.evocreo.NPC;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
 
 import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.enums.NPC.ENPC_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 
-import java.io.IOException;
 import java.util.HashMap;
 
 import org.xml.sax.SAXException;
@@ -37,7 +37,7 @@ public class NPCLoader {
             // The parser is disposed only after both tables have been taken from it.
             mNPCParser.dispose();
             return this;
-        } catch (IOException e) {
+        } catch (SerializationException e) {
             // A file read failure is rethrown as a SAXException, so callers handle one exception
             // type for read and parse errors.
             throw new SAXException(e);

@@ -152,7 +152,7 @@ public class NPCMapLoader {
             mapNpcs = new ArrayList<>(mContext.getNPCFullMap(mapLoader.getMapIndex()).values());
 
         Cell mCell;
-        ArrayList<ECutscene> mCutsceneList;
+        ECutscene[] mCutsceneList;
         // Collects NPC cutscenes from every cutscene tile. For example, a tile whose cutscene
         // names NPCs A and B maps both A and B to that cutscene.
         ArrayList<Cell> mCutsceneTiles = mapLoader.getCutsceneTiles();

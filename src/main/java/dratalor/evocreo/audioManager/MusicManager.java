@@ -15,14 +15,32 @@ import com.badlogic.gdx.audio.Music.OnCompletionListener;
 import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.handler.OnStatusUpdateListener;
 import dratalor.evocreo.main.EvoCreoMain;
-import dratalor.evocreo.main.manager.SceneManager$EScene_Type;
-import dratalor.evocreo.sprite.MainMenu.SettingsMenuSprite$ESwitch;
+import dratalor.evocreo.main.manager.SceneManager;
+import dratalor.evocreo.sprite.MainMenu.SettingsMenuSprite;
 
 import unnamed.MusicFadeOutTask;
 import unnamed.MusicFadeInTask;
 
 public class MusicManager
 {
+   /**
+    * Battle music choices; each ordinal indexes the battle theme array.
+    */
+   public enum EBattleThemes
+   {
+      CALM, TRAINER, ARENA
+   }
+
+   /**
+    * Overworld music choices; each constant's ordinal is its index into the overworld track array, so
+    * their order matters.
+    */
+   public enum EOverworldThemes
+   {
+      TOWN_ODLA, TOWN_PLANTAE, TOWN_ATMOS, TOWN_CARBON, TOWN_FORTUNA, TOWN_HYDRO, TOWN_MANTLE, TOWN_METRO, TOWN_MEURTE, ROUH_CEMETARY, ROUTE_ATMOS, ROUTE_CARBON,
+      ROUTE_HYDRO, ROUTE_MANTALE, ROUTE_FORTUNA, COLISEUM, ARENA, EVOCO, TOME, MIZAN
+   }
+
    /**
     * Text searched for in a map ID's string form to pick the arena battle theme; any map whose
     * name contains it counts as an arena in battle.
@@ -62,7 +80,7 @@ public class MusicManager
     */
    public void setVolume(float pVolume)
    {
-      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
       {
          if (!paused)
          {
@@ -78,7 +96,7 @@ public class MusicManager
     */
    public void playBackgroundMusic(Music pMusic)
    {
-      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
       {
          if (music != null)
          {
@@ -94,18 +112,18 @@ public class MusicManager
    /**
     * Same as the two-argument form with the fade-in turned on.
     */
-   public void playBackgroundMusic(SceneManager$EScene_Type pScene_Type)
+   public void playBackgroundMusic(SceneManager.EScene_Type pScene_Type)
    {
       playBackgroundMusic(pScene_Type, true);
    }
    
-   public void playBackgroundMusic(SceneManager$EScene_Type pScene_Type, boolean doesFadeIn)
+   public void playBackgroundMusic(SceneManager.EScene_Type pScene_Type, boolean doesFadeIn)
    {
-      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
       {
          // For NONE the current track is not paused. The switch has no NONE case, so music keeps
          // its value and the shared block below is skipped, leaving playback unchanged.
-         if (!pScene_Type.equals(SceneManager$EScene_Type.NONE))
+         if (!pScene_Type.equals(SceneManager.EScene_Type.NONE))
          {
             if (music != null)
             {
@@ -140,15 +158,15 @@ public class MusicManager
                // the arena theme.
                if (mContext.mSceneManager.mBattleScene.isNPCBattle() || mContext.mSceneManager.mBattleScene.isMultiplayer())
                {
-                  music = mContext.mAssetManager.mBattleAssets.mMusicBattleTheme[MusicManager$EBattleThemes.TRAINER.ordinal()];
+                  music = mContext.mAssetManager.mBattleAssets.mMusicBattleTheme[EBattleThemes.TRAINER.ordinal()];
                }
                else if (mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex().toString().contains(ARENA) || mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex().equals(EMap_ID.COLISEUM))
                {
-                  music = mContext.mAssetManager.mBattleAssets.mMusicBattleTheme[MusicManager$EBattleThemes.ARENA.ordinal()];
+                  music = mContext.mAssetManager.mBattleAssets.mMusicBattleTheme[EBattleThemes.ARENA.ordinal()];
                }
                else
                {
-                  music = mContext.mAssetManager.mBattleAssets.mMusicBattleTheme[MusicManager$EBattleThemes.CALM.ordinal()];
+                  music = mContext.mAssetManager.mBattleAssets.mMusicBattleTheme[EBattleThemes.CALM.ordinal()];
                }
                break;
             }
@@ -161,7 +179,7 @@ public class MusicManager
             }
          }
          // Only MAIN, INTRO, CREDITS and BATTLE reach this block, each having just replaced music.
-         if (!pScene_Type.equals(SceneManager$EScene_Type.NONE) && !pScene_Type.equals(SceneManager$EScene_Type.WORLD))
+         if (!pScene_Type.equals(SceneManager.EScene_Type.NONE) && !pScene_Type.equals(SceneManager.EScene_Type.WORLD))
          {
             if (!music.equals(pPreviousMusic))
             {
@@ -200,7 +218,7 @@ public class MusicManager
          case HOME3:
          case HOME4:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.TOWN_CARBON.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.TOWN_CARBON.ordinal()];
             break;
          }
          case PLANTAE_VILLAGE:
@@ -214,7 +232,7 @@ public class MusicManager
          case GOLGO_FARM:
          case ISLAND_PLAIN:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.TOWN_PLANTAE.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.TOWN_PLANTAE.ordinal()];
             break;
          }
          case ELECTRON_METRO:
@@ -227,13 +245,13 @@ public class MusicManager
          case HOME6:
          case HOME23:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.TOWN_METRO.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.TOWN_METRO.ordinal()];
             break;
          }
          case MUERTE_TOWN:
          case HOME15:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.TOWN_MEURTE.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.TOWN_MEURTE.ordinal()];
             break;
          }
          case HYDRO_CITY:
@@ -242,14 +260,14 @@ public class MusicManager
          case HOME7:
          case HOME8:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.TOWN_HYDRO.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.TOWN_HYDRO.ordinal()];
             break;
          }
          case MANTLE_BOROUGH:
          case HOME9:
          case HOME10:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.TOWN_MANTLE.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.TOWN_MANTLE.ordinal()];
             break;
          }
          case ATMOS_CITY:
@@ -260,7 +278,7 @@ public class MusicManager
          case HOME17:
          case ALPHITE_BASE:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.TOWN_ATMOS.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.TOWN_ATMOS.ordinal()];
             break;
          }
          case ODLA_TOWN:
@@ -273,7 +291,7 @@ public class MusicManager
          case HOME1:
          case HOME2:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.TOWN_ODLA.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.TOWN_ODLA.ordinal()];
             break;
          }
          case ISLAND_CAVE_1:
@@ -294,7 +312,7 @@ public class MusicManager
          case TRAIL_15:
          case TRAIL_11:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.ROUTE_HYDRO.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.ROUTE_HYDRO.ordinal()];
             break;
          }
          case ALPHITE_CAVE_BASE:
@@ -318,7 +336,7 @@ public class MusicManager
          case ALPHITE_PLAINS_1:
          case ALPHITE_PLAINS_2:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.ROUTE_ATMOS.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.ROUTE_ATMOS.ordinal()];
             break;
          }
          case MAGNA_TOWN:
@@ -345,7 +363,7 @@ public class MusicManager
          case ALPHITE_TOWER4:
          case ALPHITE_TOWER5:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.ROUTE_FORTUNA.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.ROUTE_FORTUNA.ordinal()];
             break;
          }
          case FORTUNA_CITY:
@@ -357,7 +375,7 @@ public class MusicManager
          case HOME21:
          case HOME22:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.TOWN_FORTUNA.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.TOWN_FORTUNA.ordinal()];
             break;
          }
          case ZENITH_PARK_1:
@@ -369,7 +387,7 @@ public class MusicManager
          case FARLIG_VOLCANO_1:
          case FARLIG_VOLCANO_4:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.ROUTE_MANTALE.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.ROUTE_MANTALE.ordinal()];
             break;
          }
          case LARGO_BRIDGE:
@@ -395,22 +413,22 @@ public class MusicManager
          case TUNNEL_6:
          case TUNNEL_7:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.ROUTE_CARBON.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.ROUTE_CARBON.ordinal()];
             break;
          }
          case ROUH_CEMETERY:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.ROUH_CEMETARY.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.ROUH_CEMETARY.ordinal()];
             break;
          }
          case MIZAN_2:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.MIZAN.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.MIZAN.ordinal()];
             break;
          }
          case COLISEUM:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.COLISEUM.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.COLISEUM.ordinal()];
             break;
          }
          // Arena maps get the overworld ARENA theme here; in battle the same maps are matched by
@@ -422,7 +440,7 @@ public class MusicManager
          case MANTLE_ARENA:
          case ELECTRON_ARENA:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.ARENA.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.ARENA.ordinal()];
             break;
          }
          case PLANTAE_EVOCO:
@@ -433,7 +451,7 @@ public class MusicManager
          case MANTLE_EVOCO:
          case FORTUNA_EVOCO:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.EVOCO.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.EVOCO.ordinal()];
             break;
          }
          case PLANTAE_TOME_SHOP:
@@ -444,12 +462,12 @@ public class MusicManager
          case MANTLE_TOME_SHOP:
          case FORTUNA_TOME_SHOP:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.TOME.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.TOME.ordinal()];
             break;
          }
          default:
          {
-            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[MusicManager$EOverworldThemes.TOWN_ODLA.ordinal()];
+            pMusic = mContext.mAssetManager.mWorldAssets.mMusicTrailTheme[EOverworldThemes.TOWN_ODLA.ordinal()];
             break;
          }
       }
@@ -462,7 +480,7 @@ public class MusicManager
     */
    public void playBackgroundMusic(EMap_ID pMapID)
    {
-      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
       {
          if (!pMapID.equals(EMap_ID.NONE))
          {
@@ -498,7 +516,7 @@ public class MusicManager
       paused = true;
       try
       {
-         if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+         if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
          {
             // A track that is not playing is left at its current volume; play() applies the mute
             // later through the flag.
@@ -520,7 +538,7 @@ public class MusicManager
     */
    public void play()
    {
-      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
       {
          if (music != null && !music.isPlaying())
          {
@@ -540,7 +558,7 @@ public class MusicManager
    public void resetVolume()
    {
       paused = false;
-      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
       {
          if (music != null)
          {
@@ -564,7 +582,7 @@ public class MusicManager
       {
          // Here the track is stopped only when the switch is ON; the pause-and-rewind branch above
          // runs regardless of that switch.
-         if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+         if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
          {
             if (music != null)
             {
@@ -594,7 +612,7 @@ public class MusicManager
     */
    public void fadeOut(float pDuration, OnStatusUpdateListener pStatusUpdateListener)
    {
-      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
       {
          if (music != null)
          {
@@ -640,7 +658,7 @@ public class MusicManager
     */
    public void fadeOut(float pDuration)
    {
-      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
       {
          fadeOut(pDuration, null);
       }
@@ -651,7 +669,7 @@ public class MusicManager
     */
    public void fadeOut()
    {
-      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
       {
          fadeOut(1f, null);
       }
@@ -663,7 +681,7 @@ public class MusicManager
     */
    private void fadeIn(float pDuration, OnStatusUpdateListener pStatusUpdateListener)
    {
-      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
       {
             final int WAIT_TIME = 100;
             volume = 0;
@@ -715,7 +733,7 @@ public class MusicManager
     */
    private void startFadeIn()
    {
-      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite$ESwitch.ON))
+      if (mContext.mSaveManager.MUSIC_OPTION.equals(SettingsMenuSprite.ESwitch.ON))
       {
          fadeIn(1f, null);
       }
@@ -743,5 +761,25 @@ public class MusicManager
    public boolean isPaused()
    {
       return paused;
+   }
+
+   public static float getVolume(MusicManager manager) {
+      return manager.volume;
+   }
+
+   public static void setVolume2(MusicManager manager, float pVolume) {
+      manager.volume = pVolume;
+   }
+
+   public static Music getMusic(MusicManager manager) {
+      return manager.music;
+   }
+
+   public static boolean isPaused2(MusicManager manager) {
+      return manager.paused;
+   }
+
+   public static void applyVolumeTo(MusicManager manager, float pVolume) {
+      manager.applyVolume(pVolume);
    }
 }

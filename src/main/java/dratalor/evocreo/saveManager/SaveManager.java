@@ -270,13 +270,13 @@ public class SaveManager {
                 }.getType()));
                 new LoadInBackground(mContext) {
                     @Override
-                    protected void onFinish() {
+                    public void onFinish() {
                         if (pListener != null)
                             pListener.onFinish();
                     }
 
                     @Override
-                    protected void inBackground() {
+                    public void inBackground() {
                         try {
                             // The save runs in the background with no callback; pListener is told
                             // onFinish even if googleSave throws, because the exception is only
@@ -444,12 +444,12 @@ public class SaveManager {
         new LoadInBackground(mContext) {
 
             @Override
-            protected void onFinish() {
+            public void onFinish() {
                 //whatever. Does not matter here.
             }
 
             @Override
-            protected void inBackground() {
+            public void inBackground() {
                 try {
                     // pListener gets no call when onSaveFailed is reported. Only a thrown
                     // exception triggers onFailure.

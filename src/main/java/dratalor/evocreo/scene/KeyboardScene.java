@@ -61,7 +61,7 @@ public class KeyboardScene extends MyScene {
       return scene.shiftOn;
    }
 
-   public static ArrayList getButtons(KeyboardScene scene) {
+   public static ArrayList<MenuTextButton> getButtons(KeyboardScene scene) {
       return scene.buttons;
    }
 

@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import dratalor.evocreo.enums.EPromo_Reward;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.GameConstants;
-import dratalor.evocreo.main.manager.SceneManager$EScene_Type;
+import dratalor.evocreo.main.manager.SceneManager;
 import dratalor.evocreo.menu.MenuStructure;
 import dratalor.evocreo.sprite.MainMenu.LoadMenuSprite;
 import dratalor.evocreo.sprite.MainMenu.MPBattleOptionsMenuSprite;
@@ -159,8 +159,8 @@ public class MainMenuScene extends MyScene {
         super.delete( );
     }
 
-    public SceneManager$EScene_Type getSceneType ( ) {
-        return SceneManager$EScene_Type.MAIN;
+    public SceneManager.EScene_Type getSceneType ( ) {
+        return SceneManager.EScene_Type.MAIN;
     }
 
     public void inFocus ( ) {}

@@ -7,12 +7,12 @@
 package dratalor.evocreo.scene;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.scenes.scene2d.ui.TextButton$TextButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.GeneralMethods;
-import dratalor.evocreo.main.manager.SceneManager$EScene_Type;
+import dratalor.evocreo.main.manager.SceneManager;
 import dratalor.evocreo.menu.Button.MenuButton;
 import dratalor.evocreo.sprite.Map.MapEntity;
 
@@ -106,8 +106,8 @@ public class MapScene extends MyScene {
      *
      * @return - the scene type
      */
-    public SceneManager$EScene_Type getSceneType ( ) {
-        return SceneManager$EScene_Type.MAP;
+    public SceneManager.EScene_Type getSceneType ( ) {
+        return SceneManager.EScene_Type.MAP;
     }
 
     /**
@@ -160,7 +160,7 @@ public class MapScene extends MyScene {
     private void addBackButton ( ) {
         TextureRegion[] tRegions = mContext.mAssetManager.mGeneralAssets.mTiledTexture
                 .get( "general_back_button_big" );
-        TextButton$TextButtonStyle tMenuButtonStyle = new TextButton$TextButtonStyle( );
+        TextButton.TextButtonStyle tMenuButtonStyle = new TextButton.TextButtonStyle( );
         // Index 0 of the region pair is the up image and index 1 the pressed image; the checked
         // styles are then derived from this partly built style.
         tMenuButtonStyle.up = new TextureRegionDrawable( tRegions[0] );

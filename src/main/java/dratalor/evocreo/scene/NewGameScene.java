@@ -7,7 +7,7 @@ package dratalor.evocreo.scene;
 import dratalor.evocreo.actor.GroupImage;
 import dratalor.evocreo.camera.ChaseCamera;
 import dratalor.evocreo.main.EvoCreoMain;
-import dratalor.evocreo.main.manager.SceneManager$EScene_Type;
+import dratalor.evocreo.main.manager.SceneManager;
 import dratalor.evocreo.sequences.World.NewGameSequence;
 
 public class NewGameScene extends MyScene {
@@ -60,8 +60,8 @@ public class NewGameScene extends MyScene {
     @Override
     public void inFocus ( ) {}
 
-    public SceneManager$EScene_Type getSceneType ( ) {
-        return SceneManager$EScene_Type.NEWGAME;
+    public SceneManager.EScene_Type getSceneType ( ) {
+        return SceneManager.EScene_Type.NEWGAME;
     }
 
     @Override

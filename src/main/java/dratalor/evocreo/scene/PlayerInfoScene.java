@@ -8,7 +8,7 @@ package dratalor.evocreo.scene;
 
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.main.EvoCreoMain;
-import dratalor.evocreo.main.manager.SceneManager$EScene_Type;
+import dratalor.evocreo.main.manager.SceneManager;
 import dratalor.evocreo.menu.MenuStructure;
 import dratalor.evocreo.sprite.PlayerInfo.PlayerInfoSceneAbilityItem;
 import dratalor.evocreo.sprite.PlayerInfo.PlayerInfoSceneItem;
@@ -75,8 +75,8 @@ public class PlayerInfoScene extends MyScene {
         mContext.mFacade.tagEvent( "Scene", eventParams );
     }
 
-    public SceneManager$EScene_Type getSceneType ( ) {
-        return SceneManager$EScene_Type.MON_INFO;
+    public SceneManager.EScene_Type getSceneType ( ) {
+        return SceneManager.EScene_Type.MON_INFO;
     }
 
     @Override

@@ -147,35 +147,35 @@ public class TradingScene extends MyScene {
      * Static accessors return the live field objects rather than copies, so changes made through
      * them affect the scene directly.
      */
-    public static VariableOptionsMenu getOptionsMenu(TradingScene scene) {
+    public static VariableOptionsMenu optionsMenuOf(TradingScene scene) {
         return scene.optionsMenu;
     }
 
-    public static HashMap<Creo, ToggleButton> getCreoToggleButtons(TradingScene scene) {
+    public static HashMap<Creo, ToggleButton> toggleButtonMapOf(TradingScene scene) {
         return scene.creoToggleButtons;
     }
 
-    public static List<Creo> getPartyList(TradingScene scene) {
+    public static List<Creo> partyListOf(TradingScene scene) {
         return scene.partyList;
     }
 
-    public static GroupAnimatedImage getTradeAnimation(TradingScene scene) {
+    public static GroupAnimatedImage tradeAnimationOf(TradingScene scene) {
         return scene.tradeAnimation;
     }
 
-    public static GroupImage getBackground(TradingScene scene) {
+    public static GroupImage backgroundOf(TradingScene scene) {
         return scene.mBackground;
     }
 
-    public static ArrayList<Creo> getCreoList(TradingScene scene) {
+    public static ArrayList<Creo> creoListOf(TradingScene scene) {
         return scene.creoList;
     }
 
-    public static HashMap<Creo, AnimatedImage> getPlayerSpriteMap(TradingScene scene) {
+    public static HashMap<Creo, AnimatedImage> playerSpriteMapOf(TradingScene scene) {
         return scene.playerSpriteMap;
     }
 
-    public static char getLastPing(TradingScene scene) {
+    public static char lastPingOf(TradingScene scene) {
         return scene.lastPing;
     }
 

@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import dratalor.evocreo.enums.ETutorial;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.GameConstants;
-import dratalor.evocreo.main.manager.SceneManager$EScene_Type;
+import dratalor.evocreo.main.manager.SceneManager;
 import dratalor.evocreo.menu.Button.MenuButtonGroup;
 import dratalor.evocreo.menu.MenuStructure;
 import dratalor.evocreo.sprite.Tutorial.TutorialMenu;
@@ -100,8 +100,8 @@ public class TutorialScene extends MyScene {
     }
 
     @Override
-    public SceneManager$EScene_Type getSceneType() {
-        return SceneManager$EScene_Type.TUTORIAL;
+    public SceneManager.EScene_Type getSceneType() {
+        return SceneManager.EScene_Type.TUTORIAL;
     }
 
     @Override

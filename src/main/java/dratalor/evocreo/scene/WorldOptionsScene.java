@@ -145,12 +145,12 @@ public class WorldOptionsScene extends SceneWindow {
                     public void onFinish() {
                         new LoadInBackground(mContext) {
                             @Override
-                            protected void inBackground() {
+                            public void inBackground() {
                                 GeneralMethods.saveGame(false, true, mContext);
                             }
 
                             @Override
-                            protected void onFinish() {
+                            public void onFinish() {
                                 mContext.mSceneManager.mNotificationScene.setBaseWorldText(mContext.mLanguageManager.getString("SaveSuccess"));
                             }
                         };

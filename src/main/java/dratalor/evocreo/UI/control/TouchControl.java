@@ -81,6 +81,9 @@ public class TouchControl implements IController {
         // disable only hides the window, so it stays on the stage between calls. enable re-adds it
         // and shows it again.
         mContext.mSceneManager.mWorldScene.mSceneMainStage.addActor(sceneWindow);
+        // As a chase actor the window stays over the camera's view, wherever the camera follows
+        // the player.
+        mCamera.addChaseActor(sceneWindow);
         sceneWindow.addListener(touchListener);
         sceneWindow.setVisible(true);
         // Drops any actions still queued on the window once it is visible again.

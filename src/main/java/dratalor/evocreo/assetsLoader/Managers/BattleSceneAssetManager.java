@@ -56,7 +56,7 @@ public class BattleSceneAssetManager extends IndividualAssetManager
      * Animation and elite atlas slots are indexed by EElements ordinal, with NONE holding the
      * general or shared atlas; background slots are indexed by ELocation_Type ordinal.
      */
-    private TextureAtlas[] mBattleAnimationsAtlas = new TextureAtlas[EElements.values().length];
+    TextureAtlas[] mBattleAnimationsAtlas = new TextureAtlas[EElements.values().length];
     private TextureAtlas[] mBattleEliteBackgroundsAtlas = new TextureAtlas[EElements.values().length];
     private TextureAtlas[] mBattleBackgroundsAtlas = new TextureAtlas[ELocation_Type.values().length];
     /*
@@ -708,7 +708,7 @@ public class BattleSceneAssetManager extends IndividualAssetManager
                 // last matching atlas in ordinal order wins.
                 for (TextureAtlas textAtlas : mBattleBackgroundsAtlas) {
                     if (textAtlas != null) {
-                        TextureAtlas.AtlasRegion temp = textAtlas.findRegion(key);
+                        TextureAtlas.AtlasRegion temp = textAtlas.findRegion(key.trim());
                         if (temp != null) {
                             // Background and elite regions share mBattleTexture with the scene
                             // regions, so a name used in two atlases overwrites the earlier entry.
@@ -844,8 +844,8 @@ public class BattleSceneAssetManager extends IndividualAssetManager
         if (mBattleTexture.containsKey("Ocean FOREGROUND")) {
             mBattleTiledTexture.put("Ocean FOREGROUND", getTiledTexture(mBattleTexture.get("Ocean FOREGROUND"), 1, 1));
         }
-        // The trailing space in "Cloud Foreground " is part of the key and must match the atlas
-        // region name exactly.
+        // The trailing space in "Cloud Foreground " is part of the key; the atlas region itself is
+        // found under the trimmed name, because libGDX trims region names when it reads an atlas.
         if (mBattleTexture.containsKey("Cloud Foreground ")) {
             mBattleTiledTexture.put("Cloud Foreground ", getTiledTexture(mBattleTexture.get("Cloud Foreground "), 1, 1));
         }

@@ -6,6 +6,8 @@
  */
 package dratalor.evocreo.assetsLoader.Managers;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -23,6 +25,17 @@ public abstract class IndividualAssetManager {
 	public abstract void unloadAssets();
 
 	public abstract void dispose();
+
+	/**
+	 * Queues an audio file by its bare name: music from mfx/ and sounds from sfx/, as .ogg. A file
+	 * already loaded, or one the build does not ship, is not queued, so its slot stays empty.
+	 */
+	protected void loadAudio(String aName, Class<?> aType, AssetManager aManager) {
+		String path = (aType == Music.class ? "mfx/" : "sfx/") + aName + ".ogg";
+		if (!aManager.isLoaded(path) && aManager.getFileHandleResolver().resolve(path).exists()) {
+			aManager.load(path, aType);
+		}
+	}
 
 	/**
 	 * Splits an atlas region into equally sized frames, row by row.

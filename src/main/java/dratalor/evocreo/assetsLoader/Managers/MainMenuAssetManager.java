@@ -345,8 +345,8 @@ public class MainMenuAssetManager extends IndividualAssetManager {
                 // simply never added.
                 for(int i = 0; i < mBattleBackgroundsAtlas.length; i++) {
 
-                    if(mBattleBackgroundsAtlas[i] != null && mBattleBackgroundsAtlas[i].findRegion(lString) != null) {
-                        mMainMenuTextures.put(lString, mBattleBackgroundsAtlas[i].findRegion(lString));
+                    if(mBattleBackgroundsAtlas[i] != null && mBattleBackgroundsAtlas[i].findRegion(lString.trim()) != null) {
+                        mMainMenuTextures.put(lString, mBattleBackgroundsAtlas[i].findRegion(lString.trim()));
                     }
                 }
             } catch (IllegalAccessException e){
@@ -451,7 +451,7 @@ public class MainMenuAssetManager extends IndividualAssetManager {
 
         //Beach Location
         mMainMenuMiscTiledTexture.put("Ocean FOREGROUND",getTiledTexture(mMainMenuTextures.get("Ocean FOREGROUND"), 1, 1));
-        // The key ends with a trailing space, which must match the region name.
+        // The key ends with a trailing space; its region was found under the trimmed name.
         mMainMenuMiscTiledTexture.put("Cloud Foreground ",getTiledTexture(mMainMenuTextures.get("Cloud Foreground "), 1,1));
     }
 

@@ -181,4 +181,28 @@ public class AlphiteEmergenceCutscene extends TimeLineHandler {
 	private TimeLineItem createNpcWalkItem(OverWorldSprite overworldSprite, EDirections direction){
 		return new EmergenceStopAnimationStep(this, overworldSprite, direction);
 	}
+
+	public static EvoCreoMain getContext(AlphiteEmergenceCutscene cutscene) {
+		return cutscene.mContext;
+	}
+
+	public static ECutscene getCutscene(AlphiteEmergenceCutscene cutscene) {
+		return cutscene.mCutscene;
+	}
+
+	public static CreoWorldSprite[] getCreoSprites(AlphiteEmergenceCutscene cutscene) {
+		return cutscene.creoSprites;
+	}
+
+	public static TMXMapLoader getTMXMapLoader(AlphiteEmergenceCutscene cutscene) {
+		return cutscene.mTMXMapLoader;
+	}
+
+	public static WorldScene getWorldScene(AlphiteEmergenceCutscene cutscene) {
+		return cutscene.worldScene;
+	}
+
+	public static void removeSprites(AlphiteEmergenceCutscene cutscene, CreoWorldSprite[] creoSpriteList) {
+		cutscene.removeCreos(creoSpriteList);
+	}
 }

@@ -133,4 +133,28 @@ public class GolgoCreoReceiveCutscene extends TimeLineHandler {
 	private TimeLineItem createIntroStepI() {
 		return new SixthDialogueTimelineItem(this);
 	}
+
+	public static EvoCreoMain getContext(GolgoCreoReceiveCutscene cutscene) {
+		return cutscene.mContext;
+	}
+
+	public static ECutscene getCutscene(GolgoCreoReceiveCutscene cutscene) {
+		return cutscene.mCutscene;
+	}
+
+	public static NPCWorldSprite getGolgoNpc(GolgoCreoReceiveCutscene cutscene) {
+		return cutscene.golgoNpc;
+	}
+
+	public static NPCWorldSprite getLanosNpc(GolgoCreoReceiveCutscene cutscene) {
+		return cutscene.lanosNpc;
+	}
+
+	public static PlayerWorldSprite getPlayerSprite(GolgoCreoReceiveCutscene cutscene) {
+		return cutscene.playerSprite;
+	}
+
+	public static TMXMapLoader getTMXMapLoader(GolgoCreoReceiveCutscene cutscene) {
+		return cutscene.mTMXMapLoader;
+	}
 }

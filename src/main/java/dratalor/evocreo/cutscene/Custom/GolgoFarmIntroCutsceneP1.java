@@ -113,4 +113,24 @@ public class GolgoFarmIntroCutsceneP1 extends TimeLineHandler {
 	private TimeLineItem createFarmStepC() {
 		return new GolgoFarmP1Dialogue(this);
 	}
+
+	public static EvoCreoMain getContext(GolgoFarmIntroCutsceneP1 cutscene) {
+		return cutscene.mContext;
+	}
+
+	public static ECutscene getCutscene(GolgoFarmIntroCutsceneP1 cutscene) {
+		return cutscene.mCutscene;
+	}
+
+	public static NPCWorldSprite getGolgoNpc(GolgoFarmIntroCutsceneP1 cutscene) {
+		return cutscene.golgoNpc;
+	}
+
+	public static PlayerWorldSprite getPlayerSprite(GolgoFarmIntroCutsceneP1 cutscene) {
+		return cutscene.playerSprite;
+	}
+
+	public static TMXMapLoader getTMXMapLoader(GolgoFarmIntroCutsceneP1 cutscene) {
+		return cutscene.mTMXMapLoader;
+	}
 }

@@ -238,4 +238,24 @@ public class GolgoFarmIntroCutsceneP3 extends TimeLineHandler {
     private TimeLineItem createCutsceneFinishItem() {
         return new GolgoFarmP3AstarWalkRemove(this);
     }
+
+    public static EvoCreoMain getContext(GolgoFarmIntroCutsceneP3 cutscene) {
+        return cutscene.mContext;
+    }
+
+    public static ECutscene getCutscene(GolgoFarmIntroCutsceneP3 cutscene) {
+        return cutscene.mCutscene;
+    }
+
+    public static NPCWorldSprite getGolgoSprite(GolgoFarmIntroCutsceneP3 cutscene) {
+        return cutscene.mGolgoSprite;
+    }
+
+    public static PlayerWorldSprite getPlayerSprite(GolgoFarmIntroCutsceneP3 cutscene) {
+        return cutscene.mPlayerSprite;
+    }
+
+    public static TMXMapLoader getTMXMapLoader(GolgoFarmIntroCutsceneP3 cutscene) {
+        return cutscene.mTMXMapLoader;
+    }
 }

@@ -98,4 +98,16 @@ public class IntroCreoQuery extends TimeLineHandler {
 	private TimeLineItem createQueryStepB() {
 		return new IntroCreoQueryTimeline(this);
 	}
+
+	public static EvoCreoMain getContext(IntroCreoQuery query) {
+		return query.mContext;
+	}
+
+	public static ECreo_ID getCreoId(IntroCreoQuery query) {
+		return query.creoId;
+	}
+
+	public static PlayerWorldSprite getPlayerSprite(IntroCreoQuery query) {
+		return query.playerSprite;
+	}
 }

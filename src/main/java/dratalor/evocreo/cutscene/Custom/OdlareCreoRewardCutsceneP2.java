@@ -145,4 +145,8 @@ public class OdlareCreoRewardCutsceneP2 extends TimeLineHandler {
     public static CreoWorldSprite getCreoSprite(OdlareCreoRewardCutsceneP2 cutscene) {
         return cutscene.creoSprite;
     }
+
+    public static ECutscene getCutscene(OdlareCreoRewardCutsceneP2 cutscene) {
+        return cutscene.mCutscene;
+    }
 }

@@ -228,7 +228,7 @@ public class NewsManager implements Net.HttpResponseListener {
         queryNews();
     }
 
-    public static void cancelNews(NewsManager manager) {
+    public static void hideNewsWithCallback(NewsManager manager) {
         manager.closeNews();
     }
 
@@ -383,7 +383,7 @@ public class NewsManager implements Net.HttpResponseListener {
         }
     }
 
-    public static void showNextNews(NewsManager manager) {
+    public static void triggerShowNext(NewsManager manager) {
         manager.showNext();
     }
 

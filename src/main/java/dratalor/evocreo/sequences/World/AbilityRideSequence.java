@@ -88,4 +88,28 @@ public class AbilityRideSequence
     {
         return new RideDismountItem(this);
     }
+
+    public static Creo getCreo(AbilityRideSequence sequence) {
+        return sequence.ridingCreo;
+    }
+
+    public static Creo getCurrentCreo(AbilityRideSequence sequence) {
+        return sequence.partyCreo;
+    }
+
+    public static EvoCreoMain getMain(AbilityRideSequence sequence) {
+        return sequence.mContext;
+    }
+
+    public static PlayerWorldSprite getSprite(AbilityRideSequence sequence) {
+        return sequence.playerSprite;
+    }
+
+    public static TimeLineHandler getTimeLine(AbilityRideSequence sequence) {
+        return sequence.timeLineHandler;
+    }
+
+    public static IUpdateHandler getUpdateHandler(AbilityRideSequence sequence) {
+        return sequence.updateHandler;
+    }
 }

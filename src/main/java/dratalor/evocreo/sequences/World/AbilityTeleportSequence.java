@@ -33,6 +33,35 @@ public class AbilityTeleportSequence
     private int triggerId;
     private TMXMapLoader tmxMapLoader;
 
+    // Accessors used by the sequence's timeline items.
+    public static EvoCreoMain getContext(AbilityTeleportSequence sequence) {
+        return sequence.mContext;
+    }
+
+    public static TimeLineHandler getTimeLine(AbilityTeleportSequence sequence) {
+        return sequence.timeLineHandler;
+    }
+
+    public static EMap_ID getDestinationMap(AbilityTeleportSequence sequence) {
+        return sequence.destinationMap;
+    }
+
+    public static PlayerWorldSprite getPlayerSprite(AbilityTeleportSequence sequence) {
+        return sequence.playerSprite;
+    }
+
+    public static int getTriggerId(AbilityTeleportSequence sequence) {
+        return sequence.triggerId;
+    }
+
+    public static TMXMapLoader getTMXMapLoader(AbilityTeleportSequence sequence) {
+        return sequence.tmxMapLoader;
+    }
+
+    public static void setTMXMapLoader(AbilityTeleportSequence sequence, TMXMapLoader loader) {
+        sequence.tmxMapLoader = loader;
+    }
+
     public AbilityTeleportSequence(EMap_ID id, EvoCreoMain context)
     {
         // This overload only forwards, so every teleport runs the same setup and the same item

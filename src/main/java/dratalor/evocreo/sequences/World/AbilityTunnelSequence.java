@@ -122,4 +122,20 @@ public class AbilityTunnelSequence
         // so it shares the sprite's coordinate space.
         playerSprite.getParent().addActor(img);
     }
+
+    public static EvoCreoMain getContext(AbilityTunnelSequence sequence) {
+        return sequence.mContext;
+    }
+
+    public static Cell getExitName(AbilityTunnelSequence sequence) {
+        return sequence.mExitTile;
+    }
+
+    public static PlayerWorldSprite getOverWorldSprite(AbilityTunnelSequence sequence) {
+        return sequence.playerSprite;
+    }
+
+    public static TimeLineHandler getTimeLine(AbilityTunnelSequence sequence) {
+        return sequence.timeLineHandler;
+    }
 }

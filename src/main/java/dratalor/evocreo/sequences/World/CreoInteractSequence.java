@@ -74,4 +74,23 @@ public class CreoInteractSequence
         return new InteractFailTextItem(this);
     }
 
+    public static EvoCreoMain getContext(CreoInteractSequence sequence) {
+        return sequence.mContext;
+    }
+
+    public static EvoCreoMain getMain(CreoInteractSequence sequence) {
+        return sequence.mContext;
+    }
+
+    public static ECreo_ID getCreoId(CreoInteractSequence sequence) {
+        return sequence.creoId;
+    }
+
+    public static TimeLineHandler getTimeLine(CreoInteractSequence sequence) {
+        return sequence.timeLineHandler;
+    }
+
+    public static TimeLineItem getRemoveItem(CreoInteractSequence sequence) {
+        return sequence.createFailTextItem();
+    }
 }

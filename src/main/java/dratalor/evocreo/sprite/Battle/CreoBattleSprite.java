@@ -92,7 +92,7 @@ public class CreoBattleSprite extends BattleSprite
     }
 
     @Override
-    protected void onIdleLoopFinish()
+    public void onIdleLoopFinish()
     {
         super.onIdleLoopFinish();
     }

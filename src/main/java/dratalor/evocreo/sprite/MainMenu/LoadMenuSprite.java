@@ -207,7 +207,7 @@ public class LoadMenuSprite extends Group implements ILoginMethod {
      */
     @Override
     public void loginMethod() {
-        mLoad2.onLogIn(true);
+        mLoad2.onLogIn();
         showLogOutButton();
         mContext.mSceneManager.mMainMenuScene.mSettingsSprite.loginMethod();
     }

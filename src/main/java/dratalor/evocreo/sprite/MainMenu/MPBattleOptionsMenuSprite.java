@@ -107,45 +107,45 @@ public class MPBattleOptionsMenuSprite extends Group{
     /**
      * GETTERS
      */
-    public EvoCreoMain getContext() {
-        return mContext;
+    public static EvoCreoMain getContext(MPBattleOptionsMenuSprite sprite) {
+        return sprite.mContext;
     }
-    public MenuStructure getMenu() {
-        return mMenu;
+    public static MenuStructure getMenu(MPBattleOptionsMenuSprite sprite) {
+        return sprite.mMenu;
     }
-    public ShiftLabel getCreoCountLabel() {
-        return creoCountLabel;
+    public static ShiftLabel getCreoCountLabel(MPBattleOptionsMenuSprite sprite) {
+        return sprite.creoCountLabel;
     }
-    public ShiftLabel getTimerLabel() {
-        return timerLabel;
+    public static ShiftLabel getTimerLabel(MPBattleOptionsMenuSprite sprite) {
+        return sprite.timerLabel;
     }
-    public ELocation_Type getCurrentLocation() {
-        return currentLocation;
+    public static ELocation_Type getCurrentLocation(MPBattleOptionsMenuSprite sprite) {
+        return sprite.currentLocation;
     }
-    public BattleOptions getBattleOptions() {
-        return battleOptions;
+    public static BattleOptions getBattleOptions(MPBattleOptionsMenuSprite sprite) {
+        return sprite.battleOptions;
     }
 
     /**
      * SETTERS
      */
-    public void setCreoCount(int creoCount) {
-        this.creoCount = creoCount;
+    public static void setCreoCount(MPBattleOptionsMenuSprite sprite, int creoCount) {
+        sprite.creoCount = creoCount;
     }
 
-    public int getCreoCount() {
-        return creoCount;
+    public static int getCreoCount(MPBattleOptionsMenuSprite sprite) {
+        return sprite.creoCount;
     }
 
     /**
      * Only the field changes here; timerLabel and battleOptions are not touched by this setter.
      */
-    public void setTurnTimer(int turnTimer) {
-        this.turnTimer = turnTimer;
+    public static void setTurnTimer(MPBattleOptionsMenuSprite sprite, int turnTimer) {
+        sprite.turnTimer = turnTimer;
     }
 
-    public int getTurnTimer() {
-        return turnTimer;
+    public static int getTurnTimer(MPBattleOptionsMenuSprite sprite) {
+        return sprite.turnTimer;
     }
 
     /**

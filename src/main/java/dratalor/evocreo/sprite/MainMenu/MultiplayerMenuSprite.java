@@ -778,7 +778,7 @@ public class MultiplayerMenuSprite extends Group implements ILoginMethod {
             private int total;
 
             @Override
-            protected void inBackground() {
+            public void inBackground() {
                 // Counters are reset here, not at construction, so each background run reports
                 // only its own import.
                 added = 0;
@@ -893,7 +893,7 @@ public class MultiplayerMenuSprite extends Group implements ILoginMethod {
             // "3" plus the plural updated text. A count of exactly 1 selects the "_s" singular
             // string.
             @Override
-            protected void onFinish() {
+            public void onFinish() {
 
                 mContext.mSaveManager.multiplayerSave(new OnStatusUpdateListener() {
                     @Override

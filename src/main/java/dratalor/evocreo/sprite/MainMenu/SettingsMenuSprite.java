@@ -2046,14 +2046,14 @@ public class SettingsMenuSprite extends Group implements ILoginMethod {
                         mMenu.manualDirection(EDirections.DOWN);
                         new LoadInBackground(mContext) {
                             @Override
-                            protected void inBackground() {
+                            public void inBackground() {
                                 if (mContext != null && mContext.mSaveManager != null) {
                                     mContext.mSaveManager.OptionSave();
                                 }
                             }
 
                             @Override
-                            protected void onFinish() {
+                            public void onFinish() {
 
                             }
                         };

@@ -204,7 +204,7 @@ public class MapEntity extends Group {
      * These static accessors expose private state to the separate listener and button classes that
      * drive this entity.
      */
-    public static EvoCreoMain getContext (MapEntity pMapEntity) {
+    public static EvoCreoMain getMain (MapEntity pMapEntity) {
         return pMapEntity.mContext;
     }
 
@@ -303,12 +303,12 @@ public class MapEntity extends Group {
         mapSelectBox.toFront();
     }
 
-    public static MyScene getMyScene(MapEntity mapEntity) {
+    public static MyScene getBackMenu(MapEntity mapEntity) {
         return mapEntity.mScene;
     }
 
 
-    public static boolean isInteractive(MapEntity mapEntity) {
+    public static boolean isQueryAllowed(MapEntity mapEntity) {
         return mapEntity.interactive;
     }
 
@@ -384,7 +384,7 @@ public class MapEntity extends Group {
         }
     }
 
-    public static EMap_ID getSelectedMapId(MapEntity mapEntity) {
+    public static EMap_ID getTargetMapIndex(MapEntity mapEntity) {
         return mapEntity.selectedMapId;
     }
 
@@ -392,7 +392,7 @@ public class MapEntity extends Group {
         return mapEntity.mapSelectBox;
     }
 
-    public static ShiftLabel getQueryLabel(MapEntity mapEntity) {
+    public static ShiftLabel getInfoLabel(MapEntity mapEntity) {
         return mapEntity.queryLabel;
     }
 
@@ -410,7 +410,7 @@ public class MapEntity extends Group {
      * @param x x coordinate in map pixels
      * @param y y coordinate in map pixels
      */
-    public static void selectCellAt(MapEntity mapEntity, float x, float y) {
+    public static void startBoxTouch(MapEntity mapEntity, float x, float y) {
         mapEntity.selectCell(x, y);
     }
 
@@ -641,5 +641,9 @@ public class MapEntity extends Group {
                 break;
         }
         return mapID;
+    }
+
+    public static CulledBox getQueryBox(MapEntity mapEntity) {
+        return mapEntity.queryBox;
     }
 }

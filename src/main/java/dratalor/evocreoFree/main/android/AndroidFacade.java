@@ -116,10 +116,10 @@ public abstract class AndroidFacade implements ConnectionCallbacks, OnConnection
 	public TJPlacement tapjoyNews;
 
 	// Accessors used by the listener classes in the unnamed package.
-	public static void setTapjoyLoggedIn(AndroidFacade facade, boolean loggedIn){
+	public static void setTapjoyConnected(AndroidFacade facade, boolean loggedIn){
 		facade.tapjoyLoggedIn = loggedIn;
 	}
-	public static OnConsumeFinishedListener getGemsConsumeListener(AndroidFacade facade){
+	public static OnConsumeFinishedListener getConsumeFinishedListener(AndroidFacade facade){
 		return facade.gemsConsumeListener;
 	}
 	public static QueryInventoryFinishedListener getInventoryListener(AndroidFacade facade){
@@ -128,13 +128,13 @@ public abstract class AndroidFacade implements ConnectionCallbacks, OnConnection
 	public static OnConsumeFinishedListener getConsumeListener(AndroidFacade facade){
 		return facade.consumeListener;
 	}
-	public static OnStatusUpdateListener getStatusUpdateListener(AndroidFacade facade){
+	public static OnStatusUpdateListener getAdCallback(AndroidFacade facade){
 		return facade.statusUpdateListener;
 	}
-	public static void setTapjoyVideoPlacement(AndroidFacade facade, TJPlacement placement){
+	public static void setTapjoyAds(AndroidFacade facade, TJPlacement placement){
 		facade.tapjoyVideoPlacement = placement;
 	}
-	public static TJPlacement getTapjoyVideoPlacement(AndroidFacade facade){
+	public static TJPlacement getAdView(AndroidFacade facade){
 		return facade.tapjoyVideoPlacement;
 	}
 	
@@ -296,6 +296,39 @@ public abstract class AndroidFacade implements ConnectionCallbacks, OnConnection
 	public boolean isRedeemCodeAllowed(){
 		return false;
 	}
+	@Override
+	public void openLink(String link){
+		Gdx.net.openURI(link);
+	}
+	@Override
+	public void updateGdpr(boolean enabled){
+		Tapjoy.setUserConsent(enabled ? "1" : "0");
+	}
+	@Override
+	public boolean isUserUnder13(){
+		Integer age = mContext.mEvoCreoMain.mSaveManager.USER_AGE;
+		return age != null && age < 13;
+	}
+	// The main menu builds no daily reward button, so no daily reward is offered.
+	@Override
+	public boolean canShowDailyReward(){
+		return false;
+	}
+	@Override
+	public void showDailyReward(){
+	}
+	@Override
+	public void updateOfferwallReward(){
+		mContext.mEvoCreoMain.updatePrimeGemmaCount();
+	}
+	@Override
+	public String getGoogleToken(){
+		return Games.getGamesServerAuthCode(mContext.googleHelper.getApiClient(), "YOUR_SERVER_CLIENT_ID").await().getCode();
+	}
+	@Override
+	public String getDeviceName(){
+		return Build.MANUFACTURER + " " + Build.MODEL;
+	}
 	
 	boolean hasMarketInstalled(){
 		boolean hasAppInstalled = false;
@@ -311,11 +344,11 @@ public abstract class AndroidFacade implements ConnectionCallbacks, OnConnection
         }
         return hasAppInstalled;
 	}
-	public void showPurchaseError(String error){
+	public void showErrorMessage(String error){
 		String message = mContext.mEvoCreoMain.mLanguageManager.getString("PurchaseError");
 		mContext.mEvoCreoMain.mSceneManager.mNotificationScene.setBaseWorldText(message, false, true, false, false, false, true, new ShopMenuTouchListener2(this));
 	}
-	public boolean verifyPurchase(Purchase purchase){
+	public boolean isPurchaseValid(Purchase purchase){
 		purchase.getDeveloperPayload();
 		return true;
 	}
@@ -342,10 +375,10 @@ public abstract class AndroidFacade implements ConnectionCallbacks, OnConnection
 				e.printStackTrace();
 			}
 		}else{
-			showPurchaseError("Item " + itemCode + " not supported!");
+			showErrorMessage("Item " + itemCode + " not supported!");
 		}
 	}
-	public static void consumePurchasesOf(AndroidFacade facade, Inventory inventory, String[] skuList){
+	public static void updateInventory(AndroidFacade facade, Inventory inventory, String[] skuList){
 		facade.consumePurchases(inventory, skuList);
 	}
 	/***
@@ -414,7 +447,7 @@ public abstract class AndroidFacade implements ConnectionCallbacks, OnConnection
 			consumeMultiListener = new ConsumeMultiFinishedListener(this);
 		}
 	}
-	public static void trackPurchaseOf(AndroidFacade facade, Purchase purchase){
+	public static void consumePurchase(AndroidFacade facade, Purchase purchase){
 		facade.trackPurchase(purchase);
 	}
 	private void trackPurchase(Purchase purchase){
@@ -470,7 +503,7 @@ public abstract class AndroidFacade implements ConnectionCallbacks, OnConnection
 		Crashlytics.log(tag + ": " + message);
 	}
 	@Override
-	public void sendExceptionMessage(String tag, String message, Exception e){
+	public void sendExceptionMessage(String tag, String message, Throwable e){
 		Crashlytics.log(tag + ": " + message);
 		Crashlytics.logException(e);
 	}

@@ -125,7 +125,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 		return pFacade.mOpponentUser;
 	}
 
-	public static void setMatchInProgress(AndroidMultiplayerFacade pFacade, boolean pInProgress)
+	public static void setMatchInProgressFor(AndroidMultiplayerFacade pFacade, boolean pInProgress)
 	{
 		pFacade.matchInProgress = pInProgress;
 	}
@@ -264,7 +264,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 		return mCancel;
 	}
 
-	public static void sendReliableMessage(AndroidMultiplayerFacade pFacade, byte[] pData)
+	public static void sendReliableFor(AndroidMultiplayerFacade pFacade, byte[] pData)
 	{
 		pFacade.sendReliableMessage(pData);
 	}
@@ -273,7 +273,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 	{
 		try
 		{
-			Games.RealTimeMultiplayer.sendReliableMessage(mContext.bGR.getApiClient(), new ReliableMessageSentListener(this), pData, roomId,
+			Games.RealTimeMultiplayer.sendReliableMessage(mContext.googleHelper.getApiClient(), new ReliableMessageSentListener(this), pData, roomId,
 					opponentParticipant.getParticipantId());
 		}
 		catch (Exception e)
@@ -416,7 +416,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 		return newArray;
 	}
 
-	public static void showMatchError(AndroidMultiplayerFacade pFacade, boolean pSkip)
+	public static void showMatchErrorFor(AndroidMultiplayerFacade pFacade, boolean pSkip)
 	{
 		pFacade.showMatchError(pSkip);
 	}
@@ -430,7 +430,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 		resetMultiplayer();
 	}
 
-	public static void launchBattle(AndroidMultiplayerFacade pFacade)
+	public static void startBattle(AndroidMultiplayerFacade pFacade)
 	{
 		pFacade.launchBattle();
 	}
@@ -465,7 +465,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 		mContext.mEvoCreoMain.mAsyncThread[2].schedule(pollTask, 0, 1000);
 	}
 
-	public static void handleInviteInboxResult(AndroidMultiplayerFacade pFacade, int pResponse, Intent pData)
+	public static void handleInviteResult(AndroidMultiplayerFacade pFacade, int pResponse, Intent pData)
 	{
 		pFacade.handleInviteInboxResult(pResponse, pData);
 	}
@@ -490,10 +490,10 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 		Log.d(TAG, "Accepting invitation: " + pInvitationId);
 		RoomConfig.Builder roomConfigBuilder = RoomConfig.builder(this);
 		roomConfigBuilder.setInvitationIdToAccept(pInvitationId).setMessageReceivedListener(this).setRoomStatusUpdateListener(this);
-		Games.RealTimeMultiplayer.join(mContext.bGR.getApiClient(), roomConfigBuilder.build());
+		Games.RealTimeMultiplayer.join(mContext.googleHelper.getApiClient(), roomConfigBuilder.build());
 	}
 
-	public static void createRoomFromSelection(AndroidMultiplayerFacade pFacade, int pResponse, Intent pData)
+	public static void handleSelectPlayersResult(AndroidMultiplayerFacade pFacade, int pResponse, Intent pData)
 	{
 		pFacade.createRoomFromSelection(pResponse, pData);
 	}
@@ -524,7 +524,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
             mRankedMatch = false;
             matchInProgress = false;
             setCancel(false);
-            Games.RealTimeMultiplayer.create(mContext.bGR.getApiClient(), roomConfigBuilder.build());
+            Games.RealTimeMultiplayer.create(mContext.googleHelper.getApiClient(), roomConfigBuilder.build());
             
             Log.d(TAG, "Room created, waiting for it to be ready...");
             mContext.mEvoCreoMain.mSceneManager.mNotificationScene.setMPCancelRequestButton(new CancelMatchTouchListener(this));
@@ -545,7 +545,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 		mRankedMatch = true;
 		matchInProgress = false;
 		setCancel(false);
-		Games.RealTimeMultiplayer.create(mContext.bGR.getApiClient(), roomConfigBuilder.build());
+		Games.RealTimeMultiplayer.create(mContext.googleHelper.getApiClient(), roomConfigBuilder.build());
 	}
 
 	@Override
@@ -589,7 +589,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 
 		if (roomId != null)
 		{
-			Games.RealTimeMultiplayer.leave(mContext.bGR.getApiClient(), this, roomId);
+			Games.RealTimeMultiplayer.leave(mContext.googleHelper.getApiClient(), this, roomId);
 		}
 	}
 
@@ -812,7 +812,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 		localUser.mRankedMatch = mRankedMatch;
 
 		roomId = pRoom.getRoomId();
-		localParticipantId = pRoom.getParticipantId(Games.Players.getCurrentPlayerId(mContext.bGR.getApiClient()));
+		localParticipantId = pRoom.getParticipantId(Games.Players.getCurrentPlayerId(mContext.googleHelper.getApiClient()));
 
 		Log.d(TAG, "onRoomConnected(" + pStatusCode + ")");
 
@@ -1360,20 +1360,20 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 	@Override
 	public void goToInviteScreen()
 	{
-		Intent intent = Games.RealTimeMultiplayer.getSelectOpponentsIntent(mContext.bGR.getApiClient(), 1, 1, false);
+		Intent intent = Games.RealTimeMultiplayer.getSelectOpponentsIntent(mContext.googleHelper.getApiClient(), 1, 1, false);
 		mContext.startActivityForResult(intent, RC_SELECT_PLAYERS);
 	}
 
 	@Override
 	public void goToPendingInviteScreen()
 	{
-		Intent intent = Games.Invitations.getInvitationInboxIntent(mContext.bGR.getApiClient());
+		Intent intent = Games.Invitations.getInvitationInboxIntent(mContext.googleHelper.getApiClient());
 		mContext.startActivityForResult(intent, RC_INVITATION_INBOX);
 	}
 
 	@Override
 	public void getNumberOfInvites(IInvitesListLoader pInvitesListLoader)
 	{
-		Games.Invitations.loadInvitations(mContext.bGR.getApiClient()).setResultCallback(new InvitationsLoadCallback(this, pInvitesListLoader));
+		Games.Invitations.loadInvitations(mContext.googleHelper.getApiClient()).setResultCallback(new InvitationsLoadCallback(this, pInvitesListLoader));
 	}
 }

@@ -16,9 +16,6 @@ import io.fabric.sdk.android.services.concurrency.Task;
 import java.io.File;
 import java.util.Collection;
 
-import unnamed.FabricContext;
-import unnamed.InitializationTask;
-
 public abstract class Kit<Result> implements Comparable<Kit> {
   Context context;
 

@@ -129,7 +129,7 @@ public class RampageAnimation extends BattleAnimationBase
     /**
      * Static bridge so the helper objects can call the private placeImage for a given animation.
      */
-    public static void placeImageFor(RampageAnimation animation, boolean left, int i)
+    public static void placeImage(RampageAnimation animation, boolean left, int i)
     {
         animation.placeImage(left, i);
     }

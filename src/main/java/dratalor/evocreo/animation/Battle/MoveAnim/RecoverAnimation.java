@@ -217,7 +217,7 @@ public class RecoverAnimation extends BattleAnimationBase
     /**
      * Static bridge so the frame task and listener can call the private placeExplosion.
      */
-    public static void placeExplosionFor(RecoverAnimation animation, Explosion explosion, int i)
+    public static void placeExplosion(RecoverAnimation animation, Explosion explosion, int i)
     {
         animation.placeExplosion(explosion, i);
     }

@@ -145,7 +145,7 @@ public class StandardCreoAnimation extends BattleAnimationBase {
      *
      * @param handle OnStatusUpdateListener
      */
-    private void runAnimation(final OnStatusUpdateListener handle) {
+    public void runAnimation(final OnStatusUpdateListener handle) {
         // The caller's handle goes into the finish listener, which the alt listener then wraps.
         // Every CreoAnim routine below therefore reports to stdListener and never to handle
         // directly.

@@ -171,7 +171,7 @@ public class StationaryMeteorAnimation extends BattleAnimationBase {
      *
      * @param handle OnStatusUpdateListener
      */
-    private void runAnimation(final OnStatusUpdateListener handle) {
+    public void runAnimation(final OnStatusUpdateListener handle) {
         // A null handle skips onStart, but the same null is still passed on to the task.
         if (handle != null) {
             handle.onStart();

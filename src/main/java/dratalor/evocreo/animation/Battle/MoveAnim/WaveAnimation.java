@@ -149,7 +149,7 @@ public class WaveAnimation extends BattleAnimationBase {
      *
      * @param handle OnStatusUpdateListener
      */
-    private void runAnimation(final OnStatusUpdateListener handle) {
+    public void runAnimation(final OnStatusUpdateListener handle) {
         final AnimatedImage animatedImage = battleAnimation.getAnimatedImage();
         // Centres the image in the sprite's local coordinates, then adds the offset. The x term
         // uses the unscaled sprite width, while the y term uses the sprite height times its

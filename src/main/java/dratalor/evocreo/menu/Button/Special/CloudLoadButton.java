@@ -77,9 +77,9 @@ public class CloudLoadButton extends LoadButton{
 
         // within five seconds of the start time, query the backup instead of writing one
         if (System.nanoTime() / 1E09F - getStartTime() <= 5.0F){
-            mContext.mSaveManager.mCloudSave.queryBackup(listener);
+            mContext.mSaveManager.mCloudSave.queryBackup(this, listener);
         } else {
-            mContext.mSaveManager.mCloudSave.backupManual(listener);
+            mContext.mSaveManager.mCloudSave.backupManual(false, this, listener);
         }
 
     }

@@ -42,20 +42,20 @@ public class LoadButton extends MenuButton {
     protected final static String TAG = "LoadButton";
     protected final static int[] ICON_FRAMES = {0, 1};
     public boolean mNewGame;
-    protected EvoCreoMain mContext;
-    protected ESaveOption mSaveOption;
-    protected MainMenuScene mScene;
-    protected Group mBackground;
-    protected Label.LabelStyle labelStyle;
-    protected MenuButtonGroup mMenuButtonGroup;
+    public EvoCreoMain mContext;
+    public ESaveOption mSaveOption;
+    public MainMenuScene mScene;
+    public Group mBackground;
+    public Label.LabelStyle labelStyle;
+    public MenuButtonGroup mMenuButtonGroup;
     private float mStartTime;
     private boolean mAutoSave;
     protected float mDif;
-    protected boolean mDisable;
+    public boolean mDisable;
     /**
      * Button that syncs this save with the other save file
      */
-    protected MenuButton mActionButton;
+    public MenuButton mActionButton;
     protected ArrayList<Actor> mSaveDataItems;
 
     public LoadButton(Group pBackground, final ESaveOption pSaveOption, MenuButtonGroup pMenuButtonGroup, MainMenuScene pScene, EvoCreoMain pContext) {
@@ -248,7 +248,7 @@ public class LoadButton extends MenuButton {
                                         }
                                     }
 
-                                    ELocation_Type[] lCharLocations = mContext.mSceneManager.mWorldScene.getPlayerSprite().getLocationTiles();
+                                    TiledMapTileLayer.Cell[] lCharLocations = mContext.mSceneManager.mWorldScene.getPlayerSprite().getLocationTiles();
                                     // Index 2 of the player's location tiles decides the terrain
                                     // type, which in turn decides which party member can carry the
                                     // player.

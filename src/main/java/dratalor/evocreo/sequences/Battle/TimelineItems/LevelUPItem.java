@@ -49,11 +49,11 @@ public class LevelUPItem extends TimeLineItem {
   public GroupImage mLVLupStatsBackground;
   private EvoCreoMain mContext;
 
-  public static TimeLineHandler getTimeLine(LevelUPItem item) {
+  public static TimeLineHandler getTimeline(LevelUPItem item) {
     return item.mTimeLine;
   }
 
-  public static CreoPlayerInfoPanel getPlayerInfo(LevelUPItem item) {
+  public static CreoPlayerInfoPanel getCreoInfoSprite(LevelUPItem item) {
     return item.mPlayerInfo;
   }
 
@@ -61,15 +61,19 @@ public class LevelUPItem extends TimeLineItem {
     return item.mCreo;
   }
 
+  public static Creo getCreo3(LevelUPItem item) {
+    return item.mCreo;
+  }
+
   public static EvoCreoMain getContext(LevelUPItem item) {
     return item.mContext;
   }
 
-  public static LanguagesManager getRes(LevelUPItem item) {
+  public static LanguagesManager getLanguage(LevelUPItem item) {
     return item.mRes;
   }
 
-  public static boolean isOpponent(LevelUPItem item) {
+  public static boolean isDisplayed(LevelUPItem item) {
     return item.mIsOpponent;
   }
   

@@ -70,6 +70,14 @@ public class EliteBackgroundManager {
         return mEliteBackgrounds[element.ordinal()];
     }
 
+    public static EvoCreoMain getContext(EliteBackgroundManager manager) {
+        return manager.mContext;
+    }
+
+    public static EliteBackground getAttachedEliteBackground(EliteBackgroundManager manager) {
+        return manager.mAttachedEliteBackground;
+    }
+
     public void setBattleBackground(BattleBackground background) {
         mBattleBackground = background;
     }

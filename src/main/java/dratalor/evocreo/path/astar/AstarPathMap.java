@@ -1,0 +1,150 @@
+/*
+ * Walkability of the current world map for path finding. generatePathMap marks every tile covered
+ * by a COLLIDE or BLOCK rectangle as a wall; exit tiles stay open, so a walk can reach them and
+ * start the map exit. On top of the walls, the tiles that the map's NPCs stand on or move between
+ * block as well, except while IS_NPC_WALKING is set, when a cutscene walks an NPC through the
+ * others. The search itself reads the map through getPathFinderMap (unnamed.BlockedTileMap) and
+ * getCostFunction (unnamed.ZeroCostFunction).
+ */
+package dratalor.evocreo.path.astar;
+
+import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
+import com.badlogic.gdx.math.Vector2;
+
+import dratalor.evocreo.TMXmap.TMXMapLoader;
+import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.sprite.World.NPCWorldSprite;
+
+import java.util.List;
+
+import unnamed.BlockedTileMap;
+import unnamed.ZeroCostFunction;
+
+public class AstarPathMap {
+    /**
+     * Raised by cutscenes while they walk an NPC, and lowered by the walk's listener; meanwhile
+     * NPCs do not block paths.
+     */
+    public static boolean IS_NPC_WALKING = false;
+
+    private static final float TILE_WIDTH = 32.0f;
+    private static final float TILE_HEIGHT = 20.0f;
+
+    private TMXMapLoader mMapLoader;
+    private List<NPCWorldSprite> mNPCSprites;
+    /** Walls, indexed [column][row]. */
+    private boolean[][] mWalls;
+    private int mWidth;
+    private int mHeight;
+    private IPathFinderMap<TiledMapTileLayer> mPathFinderMap;
+    private ICostFunction<TiledMapTileLayer> mCostFunction;
+
+    public AstarPathMap(TMXMapLoader pMapLoader, List<NPCWorldSprite> pNPCSprites, EvoCreoMain pContext) {
+        mMapLoader = pMapLoader;
+        mNPCSprites = pNPCSprites;
+        mPathFinderMap = new BlockedTileMap(this);
+        mCostFunction = new ZeroCostFunction(this);
+    }
+
+    /**
+     * Builds the wall grid from the map loader's collide and block tiles.
+     */
+    public AstarPathMap generatePathMap() {
+        TiledMapTileLayer ground = mMapLoader.getTMXMapLayer(TMXMapLoader.GROUND_LAYER);
+        mWidth = ground.getWidth();
+        mHeight = ground.getHeight();
+        mWalls = new boolean[mWidth][mHeight];
+        markWalls(mMapLoader.getCollideTiles(), true);
+        markWalls(mMapLoader.getBlockTiles(), true);
+        markWalls(mMapLoader.getExitTiles(), false);
+        return this;
+    }
+
+    private void markWalls(List<TiledMapTileLayer.Cell> pCells, boolean pWall) {
+        if (pCells == null) {
+            return;
+        }
+        for (int i = 0; i < pCells.size(); i++) {
+            Vector2 location = mMapLoader.mCellLocation.get(pCells.get(i));
+            if (location != null && isInside((int) location.x, (int) location.y)) {
+                mWalls[(int) location.x][(int) location.y] = pWall;
+            }
+        }
+    }
+
+    /**
+     * True outside the map, on a wall and, unless IS_NPC_WALKING, under an NPC. pLayer is the
+     * ground layer the coordinates belong to.
+     */
+    public boolean isBlocked(int pX, int pY, TiledMapTileLayer pLayer) {
+        if (isBlockedNonInteract(pX, pY, pLayer)) {
+            return true;
+        }
+        return !IS_NPC_WALKING && isNPCTile(pX, pY);
+    }
+
+    /**
+     * True outside the map and on walls only: the tiles nothing stands on that could answer an
+     * interaction, such as a counter between the player and a clerk.
+     */
+    public boolean isBlockedNonInteract(int pX, int pY, TiledMapTileLayer pLayer) {
+        return mWalls == null || !isInside(pX, pY) || mWalls[pX][pY];
+    }
+
+    /**
+     * An NPC covers the tiles under both corners of its 32 x 20 footprint, so one walking between
+     * two tiles blocks both.
+     */
+    private boolean isNPCTile(int pX, int pY) {
+        List<NPCWorldSprite> sprites = mNPCSprites;
+        if (sprites == null) {
+            return false;
+        }
+        for (int i = 0; i < sprites.size(); i++) {
+            NPCWorldSprite sprite;
+            try {
+                sprite = sprites.get(i);
+            } catch (IndexOutOfBoundsException e) {
+                // The list shrank on the render thread during a background search.
+                return false;
+            }
+            if (sprite == null || !sprite.isVisible()) {
+                continue;
+            }
+            int left = (int) (sprite.getX() / TILE_WIDTH);
+            int right = (int) ((sprite.getX() + TILE_WIDTH - 1) / TILE_WIDTH);
+            int bottom = (int) (sprite.getY() / TILE_HEIGHT);
+            int top = (int) ((sprite.getY() + TILE_HEIGHT - 1) / TILE_HEIGHT);
+            if (pX >= left && pX <= right && pY >= bottom && pY <= top) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean isInside(int pX, int pY) {
+        return pX >= 0 && pY >= 0 && pX < mWidth && pY < mHeight;
+    }
+
+    /** True when this is the walkability of the map pMapLoader loaded. */
+    public boolean isMapOf(TMXMapLoader pMapLoader) {
+        return mMapLoader == pMapLoader && mWalls != null;
+    }
+
+    public IPathFinderMap<TiledMapTileLayer> getPathFinderMap() {
+        return mPathFinderMap;
+    }
+
+    public ICostFunction<TiledMapTileLayer> getCostFunction() {
+        return mCostFunction;
+    }
+
+    /**
+     * After this every tile counts as blocked.
+     */
+    public void delete() {
+        mWalls = null;
+        mNPCSprites = null;
+        mMapLoader = null;
+    }
+}
