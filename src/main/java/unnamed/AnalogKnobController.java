@@ -29,6 +29,9 @@ public class AnalogKnobController extends MyAnalogOnScreenController
       // The superclass runs first so the controller has finished its own release handling before
       // the control reacts to the release.
       super.onHandleControlKnobReleased();
-      this.control.onHandleControlKnobReleased();
+      // Null while the superclass constructor resets the knob, before this field is set.
+      if (this.control != null) {
+        this.control.onHandleControlKnobReleased();
+      }
     }
   }

@@ -25,8 +25,10 @@ public class CreoInfoExitSequence extends SceneSwitchLoadSequence
   
   @Override
   public void onSequenceStarted() {
-    if (CreoInfoScene.getBackStatusListener(creoInfoScene) != null) {
-      CreoInfoScene.getBackStatusListener(creoInfoScene).onStart();
+    // The superclass constructor calls this before creoInfoScene is set: the scene is the manager's one.
+    CreoInfoScene scene = SceneSwitchLoadSequence.getContext(this).mSceneManager.mCreoInfoScene;
+    if (CreoInfoScene.getBackStatusListener(scene) != null) {
+      CreoInfoScene.getBackStatusListener(scene).onStart();
     }
   }
   

@@ -29,6 +29,9 @@ public class DigitalKnobController extends MyDigitalController
       // The order matters: the control reacts only after the controller has finished its own
       // release handling.
       super.onHandleControlKnobReleased();
-      this.control.onHandleControlKnobReleased();
+      // Null while the superclass constructor resets the knob, before this field is set.
+      if (this.control != null) {
+        this.control.onHandleControlKnobReleased();
+      }
     }
 }

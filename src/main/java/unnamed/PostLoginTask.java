@@ -25,6 +25,7 @@ class PostLoginTask implements Runnable {
     public void run() {
         this.main.mSaveManager.OptionSave();
         this.main.mSaveManager.mUserName = this.main.mFacade.getGoogleUserName();
+        this.main.dratalorGoogleLogin();
         this.main.mSaveManager.CloudOptionLoad(null);
         this.main.mSaveManager.multiplayerLoad(new MultiplayerLoadListener(this, this.hideTextBox, this.main, this.hideAnimated, this.listener, this.button));
     }

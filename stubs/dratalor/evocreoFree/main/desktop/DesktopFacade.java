@@ -28,7 +28,6 @@ import dratalor.evocreo.util.multiplayer.ITapjoyPointNotifier;
 import dratalor.evocreo.util.multiplayer.IUpdateListener;
 
 import java.io.IOException;
-import java.net.InetAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
@@ -160,7 +159,7 @@ public class DesktopFacade implements IFacade {
     @Override
     public String getDeviceName() {
         try {
-            return InetAddress.getLocalHost().getHostName();
+            return new String(Files.readAllBytes(Paths.get("/etc/hostname"))).trim();
         } catch (IOException e) {
             return System.getProperty("os.name");
         }

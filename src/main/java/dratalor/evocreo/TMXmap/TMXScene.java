@@ -30,6 +30,9 @@ public class TMXScene {
         mMapIndex = pMapIndex;
         mWorldScene = pContext.mSceneManager.mWorldScene;
         mPlayer = mWorldScene.getPlayerSprite();
+        // The map file (and its tileset textures) loads here on the render thread, which holds the GL
+        // context; SceneLoadTask then builds the map loader from it in the background.
+        pMapIndex.loadMapFile(pContext);
         new SceneLoadTask(this, pContext, pListener, pContext);
     }
 

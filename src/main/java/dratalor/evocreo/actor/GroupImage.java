@@ -1,8 +1,9 @@
 /*
  * A panel: a Group whose first child is a background Image and whose size is the image's size.
  * Labels, buttons and pictures are added on top as children. With setStatic(true) the panel and
- * everything on it draw through the static shader. delete detaches and empties the panel;
- * onDetached is the teardown hook the owning scene calls, and panels that hold more override it.
+ * everything on it draw through the static shader. Clearing the panel keeps its background image;
+ * delete detaches and clears it. onDetached is the teardown hook the owning scene calls, and
+ * panels that hold more override it.
  */
 package dratalor.evocreo.actor;
 
@@ -46,6 +47,18 @@ public class GroupImage extends Group {
             batch.setShader(null);
         } else {
             super.draw(batch, parentAlpha);
+        }
+    }
+
+    /**
+     * Drops what was put on the panel; the background image stays its first child, so a text box
+     * cleared for new text keeps its box.
+     */
+    @Override
+    public void clearChildren(boolean unfocus) {
+        super.clearChildren(unfocus);
+        if (mImage != null) {
+            addActor(mImage);
         }
     }
 

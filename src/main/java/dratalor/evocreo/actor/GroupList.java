@@ -72,16 +72,19 @@ public class GroupList extends WidgetGroup {
             cellHeight = Math.max(cellHeight, item.getHeight());
             addActor(item);
         }
-        int columns = Math.min(mRowView, Math.max(1, items.length));
-        int rows = (items.length + mRowView - 1) / mRowView;
+        // A list pinned to its width puts in a row only the items that fit in it.
+        int perRow = !mForceScrollX || cellWidth <= 0 ? mRowView
+                : Math.max(1, Math.min(mRowView, (int) ((mMinWidth + mHGap) / (cellWidth + mHGap))));
+        int columns = Math.min(perRow, Math.max(1, items.length));
+        int rows = (items.length + perRow - 1) / perRow;
         float contentWidth = columns * cellWidth + (columns - 1) * mHGap;
         float contentHeight = rows * cellHeight + Math.max(0, rows - 1) * mVGap;
         float width = mForceScrollX ? mMinWidth : Math.max(mMinWidth, contentWidth);
         float height = Math.max(mMinHeight, contentHeight);
         setSize(width, height);
         for (int i = 0; i < items.length; i++) {
-            int row = i / mRowView;
-            int column = i % mRowView;
+            int row = i / perRow;
+            int column = i % perRow;
             items[i].setPosition(column * (cellWidth + mHGap), height - (row + 1) * cellHeight - row * mVGap);
         }
         addListener(new GroupListTouchListener(this, items));

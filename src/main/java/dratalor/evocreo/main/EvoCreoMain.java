@@ -187,7 +187,7 @@ public class EvoCreoMain extends Game {
     public void create () {
         String url="https://www.google.com/";
         httpRequest = new Net.HttpRequest(Net.HttpMethods.GET);
-        httpRequest.setUrl(url);
+        httpRequest.setUrl(serverUrl(url));
 
         Gdx.input.setCatchBackKey(true);
         Gdx.input.setCatchMenuKey(true);
@@ -753,6 +753,15 @@ public class EvoCreoMain extends Game {
         });
     }
 
+    /**
+     * The address a request of the game goes to: the given one, or, when the system property
+     * "evocreo.server" names a server (such as http://localhost:8080), the same path on that server.
+     */
+    public static String serverUrl(String pUrl) {
+        String server = System.getProperty("evocreo.server");
+        return server == null ? pUrl : pUrl.replaceFirst("^https?://[^/]+", server);
+    }
+
     public static void setGlobalText(String str){
         mGlobalText = str;
     }
@@ -791,7 +800,7 @@ public class EvoCreoMain extends Game {
         String id = mFacade.getDeviceID();
 
         Net.HttpRequest httpPost = new Net.HttpRequest(Net.HttpMethods.POST);
-        httpPost.setUrl("https://TITLE_ID.playfabapi.com/Client/LoginWithIOSDeviceID");
+        httpPost.setUrl(serverUrl("https://TITLE_ID.playfabapi.com/Client/LoginWithIOSDeviceID"));
         httpPost.setHeader("Content-Type", "application/json");
 
         if (mFacade.getGoogleSignedIn()) {
@@ -851,7 +860,7 @@ public class EvoCreoMain extends Game {
         String content = "{\"DisplayName\": \"" + StringEscapeUtils.escapeJson(mFacade.getGoogleUserName()) + "\"}";
 
         Net.HttpRequest request = new Net.HttpRequest(Net.HttpMethods.POST);
-        request.setUrl(url);
+        request.setUrl(serverUrl(url));
         request.setHeader("Content-Type", "application/json");
         request.setHeader("X-Authentication", mPlayFabSession);
         request.setContent(content);
@@ -885,7 +894,7 @@ public class EvoCreoMain extends Game {
         String content ="{\"CustomId\": \"EVOCREO_" + StringEscapeUtils.escapeJson(mFacade.getGoogleUserName()) + "\" ,\"ForceLink\": \"true\"}";
 
         Net.HttpRequest request = new Net.HttpRequest(Net.HttpMethods.POST);
-        request.setUrl(url);
+        request.setUrl(serverUrl(url));
         request.setHeader("Content-Type", "application/json");
         request.setHeader("X-Authentication", mPlayFabSession);
         request.setContent(content);
@@ -916,7 +925,7 @@ public class EvoCreoMain extends Game {
         String content ="{\"ItemInstanceId\": \"" + pItemInstanceId + "\",\"ConsumeCount\": \""+pConsumeCount+"\"}";
 
         Net.HttpRequest request = new Net.HttpRequest(Net.HttpMethods.POST);
-        request.setUrl(url);
+        request.setUrl(serverUrl(url));
         request.setHeader("Content-Type", "application/json");
         request.setHeader("X-Authentication", mPlayFabSession);
         request.setContent(content);
@@ -947,7 +956,7 @@ public class EvoCreoMain extends Game {
         String url = "https://TITLE_ID.playfabapi.com/Client/GetUserInventory";
 
         Net.HttpRequest request = new Net.HttpRequest(Net.HttpMethods.POST);
-        request.setUrl(url);
+        request.setUrl(serverUrl(url));
         request.setHeader("Content-Type", "application/json");
         request.setHeader("X-Authentication", mPlayFabSession);
 
@@ -1021,7 +1030,7 @@ public class EvoCreoMain extends Game {
         String content = "{\"gameData\": %s, \"creo\": %s, \"items\": %s}";
         final Net.HttpRequest postRequest = new Net.HttpRequest(Net.HttpMethods.POST);
 
-        postRequest.setUrl(url);
+        postRequest.setUrl(serverUrl(url));
         postRequest.setHeader("Content-Type", "application/json");
         Gdx.app.log(TAG,"token "+(userToken != null ? "set" : "null"));
         postRequest.setHeader("Authorization", "Bearer "+userToken);
@@ -1072,7 +1081,7 @@ public class EvoCreoMain extends Game {
         email = (email == null || email.isEmpty()) ? "none" : email;
         password = (password == null || password.isEmpty()) ? "none" : password;
 
-        postRequest.setUrl(url);
+        postRequest.setUrl(serverUrl(url));
         postRequest.setHeader("Content-Type", "application/json");
         // Basic authentication sends base64 of "email:password"; "a@b:pw" is encoded as a whole.
         String base64data = Base64Coder.encodeString(email + ":" + password);
@@ -1132,7 +1141,7 @@ public class EvoCreoMain extends Game {
 
         String url = "https://api.gamestudio.example/v1/getProperties";
         final Net.HttpRequest postRequest = new Net.HttpRequest(Net.HttpMethods.GET);
-        postRequest.setUrl(url);
+        postRequest.setUrl(serverUrl(url));
         postRequest.setHeader("Content-Type", "application/json");
         // The cache is set to an empty map before the request is sent, so a second call made while
         // this one is pending returns at once with that empty map.
@@ -1196,7 +1205,7 @@ public class EvoCreoMain extends Game {
     public void hasExportData(int userAge, final OnStatusUpdateListener pResultListener) {
         String url = String.format("https://api.gamestudio.example/v1/hasExported/%s", userAge);
         final Net.HttpRequest postRequest = new Net.HttpRequest(Net.HttpMethods.GET);
-        postRequest.setUrl(url);
+        postRequest.setUrl(serverUrl(url));
         postRequest.setHeader("Content-Type", "application/json");
 
         Gdx.net.sendHttpRequest(postRequest, new Net.HttpResponseListener() {
@@ -1275,7 +1284,7 @@ public class EvoCreoMain extends Game {
 
         final String targetToken = mFacade.getGoogleToken();
         final Net.HttpRequest httpRequest = new Net.HttpRequest(Net.HttpMethods.POST);
-        httpRequest.setUrl(url);
+        httpRequest.setUrl(serverUrl(url));
         httpRequest.setHeader("Content-Type", "application/json");
         String userAgeDate = mSaveManager.USER_AGE_DATE;
         httpRequest.setContent(String.format(content, targetToken, userAgeDate, 2));
@@ -1319,7 +1328,7 @@ public class EvoCreoMain extends Game {
         final String userLog = StringEscapeUtils.escapeJava(pUserLog);
         final Net.HttpRequest httpRequest = new Net.HttpRequest(Net.HttpMethods.POST);
 
-        httpRequest.setUrl(url);
+        httpRequest.setUrl(serverUrl(url));
         httpRequest.setHeader("Content-Type", "application/json");
         httpRequest.setContent(String.format(
                 content,
@@ -1364,7 +1373,7 @@ public class EvoCreoMain extends Game {
         final String targetToken = getIlmfiinityToken();
         final Net.HttpRequest httpRequest = new Net.HttpRequest(Net.HttpMethods.POST);
 
-        httpRequest.setUrl(url);
+        httpRequest.setUrl(serverUrl(url));
         httpRequest.setHeader("Content-Type", "application/json");
         httpRequest.setHeader("Authorization", "Bearer " + targetToken);
         httpRequest.setContent(String.format(content, targetData, targetOptions, false));
@@ -1396,7 +1405,7 @@ public class EvoCreoMain extends Game {
         final String targetToken = getIlmfiinityToken();
         final Net.HttpRequest httpRequest = new Net.HttpRequest(Net.HttpMethods.GET);
 
-        httpRequest.setUrl(url);
+        httpRequest.setUrl(serverUrl(url));
         httpRequest.setHeader("Authorization", "Bearer " + targetToken);
 
         Net.HttpResponseListener listener = new Net.HttpResponseListener() {
@@ -1444,7 +1453,7 @@ public class EvoCreoMain extends Game {
         final String targetToken = getIlmfiinityToken();
         final Net.HttpRequest httpRequest = new Net.HttpRequest(Net.HttpMethods.POST);
 
-        httpRequest.setUrl(url);
+        httpRequest.setUrl(serverUrl(url));
         httpRequest.setHeader("Content-Type", "application/json");
         httpRequest.setHeader("Authorization", "Bearer " + targetToken);
         httpRequest.setContent(String.format(content, data));
@@ -1492,7 +1501,7 @@ public class EvoCreoMain extends Game {
         final String targetToken = getIlmfiinityToken();
 
         final Net.HttpRequest httpRequest = new Net.HttpRequest(Net.HttpMethods.POST);
-        httpRequest.setUrl(url);
+        httpRequest.setUrl(serverUrl(url));
         httpRequest.setHeader("Content-Type", "application/json");
 
         httpRequest.setHeader("Authorization", "Bearer " + targetToken);

@@ -93,9 +93,9 @@ public class LocalSaveManager {
 
     // GDPR things!
     Options.putString("PrivacyPolicyViewed", ObjectStringConverter.objectToString(mContext.mSaveManager.USER_PRIVACY_POLICY_VIEWED));
-    Options.putString("UserGdprEnabled", mContext.mSaveManager.USER_GDPR_ENABLED != null ? mContext.mSaveManager.USER_GDPR_ENABLED.toString() : null);
-    Options.putString("UserAge", mContext.mSaveManager.USER_AGE != null ? mContext.mSaveManager.USER_AGE.toString() : null);
-    Options.putString("UserAgeDate", mContext.mSaveManager.USER_AGE_DATE != null ? mContext.mSaveManager.USER_AGE_DATE : null);
+    putOrRemove("UserGdprEnabled", mContext.mSaveManager.USER_GDPR_ENABLED != null ? mContext.mSaveManager.USER_GDPR_ENABLED.toString() : null);
+    putOrRemove("UserAge", mContext.mSaveManager.USER_AGE != null ? mContext.mSaveManager.USER_AGE.toString() : null);
+    putOrRemove("UserAgeDate", mContext.mSaveManager.USER_AGE_DATE != null ? mContext.mSaveManager.USER_AGE_DATE : null);
 
     try
     {
@@ -104,6 +104,12 @@ public class LocalSaveManager {
       e.printStackTrace();
         mContext.mFacade.sendExceptionMessage(TAG,"Option save failed!",e);
     }
+  }
+
+  // a null value removes the key, as Android's putString(key, null) does; desktop Preferences refuse null
+  private void putOrRemove(String key, String value)
+  {
+    if (value != null) Options.putString(key, value); else Options.remove(key);
   }
 
   // loads all options

@@ -512,7 +512,7 @@ public class CreoPortal extends MyScene {
 
     /**
      * Every party slot equal to the selected party Creo is replaced by the storage Creo. The
-     * storage Creo is then taken out of storage.
+     * storage Creo is then taken out of storage, and the party Creo goes into it.
      */
     public void switchCreo() {
         if (mStorageSelectedCreo == null || mPartySelectedCreo == null) {
@@ -526,6 +526,7 @@ public class CreoPortal extends MyScene {
         }
 
         mStorage.remove(mStorageSelectedCreo);
+        mStorage.add(mPartySelectedCreo);
         updatePartyList();
         // Both affected element lists are refreshed, the old party Creo's list and the new one's,
         // plus the all-storage list.

@@ -42,12 +42,14 @@ public class EvolutionScene extends MyScene {
       // x = 120 - width / 2 centers the box on x 120, and y = -height puts its top edge at y 0, so
       // the whole box lies below y 0 until something moves it.
       this.mBaseText.setPosition(120.0F - this.mBaseText.getWidth() / 2.0F, -this.mBaseText.getHeight());
-      this.mBaseText.setZIndex(10);
       this.mBaseText.setVisible(false);
       this.mSceneMainStage.addActor(this.mBaseText);
       this.evolutionFloor = new BattleBaseBackground(this.mContext.mAssetManager.mBattleAssets.mBattleTexture.get("evolution_background"), this.mContext);
       this.evolutionFloor.setPosition(120.0F - this.evolutionFloor.getWidth() / 2.0F, 80.0F - this.evolutionFloor.getHeight() / 2.0F);
       this.mSceneMainStage.addActor(this.evolutionFloor);
+      // Raised once it is on the stage (a z index only counts among a parent's children), so the
+      // text box lies above the floor and its fade and takes the taps.
+      this.mBaseText.setZIndex(10);
       return super.create();
    }
 

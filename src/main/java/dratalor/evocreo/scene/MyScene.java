@@ -281,8 +281,12 @@ public abstract class MyScene implements Screen, IBoxStage {
         return mCamera;
     }
 
+    /**
+     * The stage in front: the overlay's while one is set, so a scene switch started from an
+     * overlay plays its transition over it and gives the input back to it.
+     */
     public Stage getStage() {
-        return mSceneMainStage;
+        return mOverlay != null ? mOverlay.mWindowMainStage : mSceneMainStage;
     }
 
     /**

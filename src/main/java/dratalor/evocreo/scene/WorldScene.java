@@ -177,8 +177,13 @@ public class WorldScene extends MyScene {
         return EScene_Type.WORLD;
     }
 
+    /**
+     * Back from a scene that the world menu opened, the menu takes touches again (its buttons
+     * switch them off before they leave).
+     */
     @Override
     public void inFocus() {
+        mContext.mSceneManager.mWorldOptionScene.enableTouch();
     }
 
     @Override

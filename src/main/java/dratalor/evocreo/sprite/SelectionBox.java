@@ -20,6 +20,7 @@ import dratalor.evocreo.handler.OnTouchListener;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.GameConstants;
 import dratalor.evocreo.main.GeneralMethods;
+import dratalor.evocreo.menu.Button.MenuButtonGroup;
 import dratalor.evocreo.menu.ScrollableList;
 
 import java.util.ArrayList;
@@ -34,6 +35,8 @@ public class SelectionBox extends Group {
     private final TextureRegion mBackground;
     private final boolean mForceScrollX;
     private final SpriteBox mListBox;
+    /** A menu button takes touches through its group: the cancel button's. */
+    private final MenuButtonGroup mButtonGroup;
     private final SelectionBoxButton mCancelButton;
     /** Where the box rests while shown. */
     private final int mShownX;
@@ -87,6 +90,8 @@ public class SelectionBox extends Group {
         mCancelButton.setPosition(fromLeft ? width + BUTTON_GAP : -mCancelButton.getWidth() - BUTTON_GAP,
                 height - mCancelButton.getHeight());
         mListBox.addActor(mCancelButton);
+        mButtonGroup = new MenuButtonGroup(context);
+        mButtonGroup.add(mCancelButton);
 
         mListWidth = width;
         mListHeight = height;
@@ -163,6 +168,7 @@ public class SelectionBox extends Group {
     public void delete() {
         removeList();
         mCancelButton.delete();
+        mButtonGroup.dispose();
         mTouchReleaseHandler = null;
         clear();
     }

@@ -3,9 +3,9 @@
  * a GroupImage background (getSpriteBox) and remembers a start point. A box that moves on the y
  * axis shows at its start y and hides one box height below it, or above it when asked (or when
  * built reversed). A box that moves on the x axis hides at its start x and shows one box width to
- * the right or left of it, or at a given x. Only the axis of the move changes. When a hide asks for
- * it, the owner (the scene or window holding the box) takes touches again once the box is gone; the
- * listener hears onFinish when the move ends.
+ * the right or left of it, or at a given x. Showing makes the box visible. Only the axis of the
+ * move changes. When a hide asks for it, the owner (the scene or window holding the box) takes
+ * touches again once the box is gone; the listener hears onFinish when the move ends.
  */
 package dratalor.evocreo.sprite;
 
@@ -83,6 +83,7 @@ public class SpriteBox extends Group {
     }
 
     public void showBoxY(OnStatusUpdateListener listener) {
+        setVisible(true);
         slideTo(getX(), mStartY, false, listener);
     }
 
@@ -102,10 +103,12 @@ public class SpriteBox extends Group {
      * Slides one box width to the right of the start point, or to the left.
      */
     public void showBoxX(boolean right, OnStatusUpdateListener listener) {
+        setVisible(true);
         slideTo(right ? mStartX + getWidth() : mStartX - getWidth(), getY(), false, listener);
     }
 
     public void showBoxX(int x, boolean enableTouch, OnStatusUpdateListener listener) {
+        setVisible(true);
         slideTo(x, getY(), enableTouch, listener);
     }
 

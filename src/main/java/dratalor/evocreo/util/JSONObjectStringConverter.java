@@ -1,6 +1,11 @@
 package dratalor.evocreo.util;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+
+import dratalor.evocreo.sequences.Battle.AI.GeneralAction;
+import dratalor.evocreo.sequences.Battle.AI.UserAction;
 
 import java.lang.reflect.Type;
 
@@ -11,7 +16,10 @@ import java.lang.reflect.Type;
  * the map being replaced).
  */
 public final class JSONObjectStringConverter {
-    private static final Gson GSON = new Gson();
+    // A battle result names the opponent's action by its abstract base class; the only results that
+    // travel, a multiplayer host's, hold the other player's UserAction there.
+    private static final Gson GSON = new GsonBuilder().registerTypeAdapter(GeneralAction.class,
+            (JsonDeserializer<GeneralAction>) (json, type, context) -> context.deserialize(json, UserAction.class)).create();
 
     private JSONObjectStringConverter() {
     }

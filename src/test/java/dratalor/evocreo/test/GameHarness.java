@@ -10,6 +10,7 @@ import static org.mockito.Mockito.withSettings;
 
 import java.io.File;
 import java.nio.IntBuffer;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -49,7 +50,8 @@ import dratalor.evocreoFree.main.desktop.DesktopFacade;
  */
 public final class GameHarness {
     public static final int WIDTH = 720, HEIGHT = 480;
-    public static final String PREFS_DIR = ".prefs-evocreo-test/";
+    /** The game's preferences of this test JVM, under the user's home (libGDX keeps them there). */
+    public static final String PREFS_DIR = ".prefs-evocreo-test-" + ProcessHandle.current().pid() + "/";
 
     public static EvoCreoMain game;
     private static HeadlessApplication app;
@@ -67,9 +69,11 @@ public final class GameHarness {
         if (game != null) {
             return game;
         }
+        final File prefs = new File(System.getProperty("user.home"), PREFS_DIR);
         if (freshPrefs) {
-            deleteTree(new File(System.getProperty("user.home"), PREFS_DIR));
+            deleteTree(prefs);
         }
+        Runtime.getRuntime().addShutdownHook(new Thread(() -> deleteTree(prefs)));
         final EvoCreoMain main = new EvoCreoMain(facade);
         final CountDownLatch created = new CountDownLatch(1);
         final AtomicReference<Throwable> failure = new AtomicReference<Throwable>();
@@ -156,7 +160,15 @@ public final class GameHarness {
         });
         try {
             if (!done.await(30, TimeUnit.SECONDS)) {
-                throw new AssertionError("render thread did not run the call", renderFailure);
+                StringBuilder where = new StringBuilder("render thread did not run the call");
+                for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+                    if (e.getKey().getName().startsWith("HeadlessApplication")) {
+                        for (StackTraceElement frame : e.getValue()) {
+                            where.append("\n  at ").append(frame);
+                        }
+                    }
+                }
+                throw new AssertionError(where.toString(), renderFailure);
             }
         } catch (InterruptedException e) {
             throw new AssertionError(e);

@@ -82,6 +82,9 @@ public abstract class DigitalControlBase implements IController {
         mSceneWindow = new SceneWindow(mCamera, mContext);
         mSceneWindow.setPosition(0, 0);
         mSceneWindow.setScale(mContext.mWorldCameraMultiplier);
+        // Only its buttons take touches: a tap on one brings the window to the front (as windows
+        // do), and the window's own area would then cover the controller.
+        mSceneWindow.setTouchable(Touchable.childrenOnly);
         mUIControl.attachPrimeGemmLabel(mSceneWindow);
         mUIControl.attachRideShortcut(mSceneWindow, null);
         mUIControl.attachShopButton(mSceneWindow);

@@ -27,6 +27,7 @@ import dratalor.evocreo.util.TMXMap.TileLocationUtil;
 import dratalor.evocreo.util.TMXMap.TileUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.TimerTask;
 
@@ -924,8 +925,8 @@ public final class cutsceneUtil {
     }
 
     /**
-     * These adds are not guarded against duplicates, unlike updateArenaCompletion. Repeated calls
-     * are harmless only if CUTSCENE ignores duplicates.
+     * These adds are not guarded against duplicates, unlike updateArenaCompletion: a flag already
+     * played is listed twice until resetArenaCutscene takes every copy out.
      */
     public static void concludeArenaCutscene(EvoCreoMain pMain) {
         pMain.mSaveManager.CUTSCENE.add(ECutscene.ARENA_BATTLE1);
@@ -941,19 +942,19 @@ public final class cutsceneUtil {
     }
 
     /**
-     * Undoes concludeArenaCutscene with the same nine flags.
+     * Undoes concludeArenaCutscene with the same nine flags, every copy of each.
      */
     public static void resetArenaCutscene(EvoCreoMain pMain) {
-        pMain.mSaveManager.CUTSCENE.remove(ECutscene.ARENA_BATTLE1);
-        pMain.mSaveManager.CUTSCENE.remove(ECutscene.ARENA_BATTLE2);
-        pMain.mSaveManager.CUTSCENE.remove(ECutscene.ARENA_BATTLE3);
-        pMain.mSaveManager.CUTSCENE.remove(ECutscene.ARENA_BATTLE4);
-        pMain.mSaveManager.CUTSCENE.remove(ECutscene.ARENA_BATTLE5);
-        pMain.mSaveManager.CUTSCENE.remove(ECutscene.ARENA_BATTLE6);
+        pMain.mSaveManager.CUTSCENE.removeAll(Collections.singleton(ECutscene.ARENA_BATTLE1));
+        pMain.mSaveManager.CUTSCENE.removeAll(Collections.singleton(ECutscene.ARENA_BATTLE2));
+        pMain.mSaveManager.CUTSCENE.removeAll(Collections.singleton(ECutscene.ARENA_BATTLE3));
+        pMain.mSaveManager.CUTSCENE.removeAll(Collections.singleton(ECutscene.ARENA_BATTLE4));
+        pMain.mSaveManager.CUTSCENE.removeAll(Collections.singleton(ECutscene.ARENA_BATTLE5));
+        pMain.mSaveManager.CUTSCENE.removeAll(Collections.singleton(ECutscene.ARENA_BATTLE6));
 
-        pMain.mSaveManager.CUTSCENE.remove(ECutscene.CONCLUSION_ARENA);
-        pMain.mSaveManager.CUTSCENE.remove(ECutscene.ARENA_SUCCESS);
-        pMain.mSaveManager.CUTSCENE.remove(ECutscene.ARENA_TRIGGER);
+        pMain.mSaveManager.CUTSCENE.removeAll(Collections.singleton(ECutscene.CONCLUSION_ARENA));
+        pMain.mSaveManager.CUTSCENE.removeAll(Collections.singleton(ECutscene.ARENA_SUCCESS));
+        pMain.mSaveManager.CUTSCENE.removeAll(Collections.singleton(ECutscene.ARENA_TRIGGER));
     }
 
     /**

@@ -161,7 +161,7 @@ public class NewsManager implements Net.HttpResponseListener {
     private void sendRequest(String url) {
         // Create an HTTP request
         httpRequest = new Net.HttpRequest(Net.HttpMethods.GET);
-        httpRequest.setUrl(url);
+        httpRequest.setUrl(EvoCreoMain.serverUrl(url));
 
         // Send the HTTP request
         try {

@@ -3,7 +3,8 @@
  * thread (unnamed.PathMoveLoadTask) and replaces the route; PathHandler then walks the sprite one
  * tile at a time, asking for the tile after the one it stands on, so a route loaded while the
  * sprite is walking takes over at its next tile. The search stays within pRange tiles around the
- * rectangle spanned by the sprite and its target.
+ * rectangle spanned by the sprite and its target, and on the kind of ground the sprite stands on
+ * (ground crossed on a creo, or not).
  */
 package dratalor.evocreo.path.astar;
 
@@ -19,14 +20,23 @@ public class AStarPathLoader {
     private final OverWorldSprite mSprite;
     private final TMXMapLoader mMapLoader;
     private final int mRange;
+    private final AstarPathMap mPathMap;
     private final OldAStarPathFinder<TiledMapTileLayer> mPathFinder;
+    /** Whether the route being searched starts on ground crossed on a creo. */
+    private volatile boolean mStartRidden;
     private ArrayList<TiledMapTileLayer.Cell> mPath;
 
     public AStarPathLoader(OverWorldSprite pSprite, AstarPathMap pPathMap, TMXMapLoader pMapLoader, int pRange) {
         mSprite = pSprite;
         mMapLoader = pMapLoader;
         mRange = pRange;
-        mPathFinder = new OldAStarPathFinder<TiledMapTileLayer>(pMapLoader.getNodes(), pPathMap.getPathFinderMap(), pPathMap.getCostFunction());
+        mPathMap = pPathMap;
+        mPathFinder = new OldAStarPathFinder<TiledMapTileLayer>(pMapLoader.getNodes(), new IPathFinderMap<TiledMapTileLayer>() {
+            @Override
+            public boolean isBlocked(int pX, int pY, TiledMapTileLayer pLayer) {
+                return mPathMap.getPathFinderMap().isBlocked(pX, pY, pLayer) || mPathMap.isRiddenGround(pX, pY) != mStartRidden;
+            }
+        }, pPathMap.getCostFunction());
         mPath = new ArrayList<TiledMapTileLayer.Cell>();
     }
 
@@ -44,6 +54,7 @@ public class AStarPathLoader {
             int fromY = (int) from.y;
             int toX = (int) to.x;
             int toY = (int) to.y;
+            mStartRidden = mPathMap.isRiddenGround(fromX, fromY);
             ArrayList<OldAStarPathFinder.Node> nodes = mPathFinder.findPath(ground,
                     Math.min(fromX, toX) - mRange, Math.min(fromY, toY) - mRange,
                     Math.max(fromX, toX) + mRange, Math.max(fromY, toY) + mRange,

@@ -3,8 +3,10 @@
  * by a COLLIDE or BLOCK rectangle as a wall; exit tiles stay open, so a walk can reach them and
  * start the map exit. On top of the walls, the tiles that the map's NPCs stand on or move between
  * block as well, except while IS_NPC_WALKING is set, when a cutscene walks an NPC through the
- * others. The search itself reads the map through getPathFinderMap (unnamed.BlockedTileMap) and
- * getCostFunction (unnamed.ZeroCostFunction).
+ * others. Ground crossed on a creo (water, lava, sky, canyon: ELocation_Type.mountable) is kept
+ * apart: a walk (AStarPathLoader) stays on the kind of ground it starts on, and the traverse
+ * sequence takes the player across the border. The search itself reads the map through
+ * getPathFinderMap (unnamed.BlockedTileMap) and getCostFunction (unnamed.ZeroCostFunction).
  */
 package dratalor.evocreo.path.astar;
 
@@ -34,6 +36,8 @@ public class AstarPathMap {
     private List<NPCWorldSprite> mNPCSprites;
     /** Walls, indexed [column][row]. */
     private boolean[][] mWalls;
+    /** Ground crossed on a creo, indexed [column][row]. */
+    private boolean[][] mRiddenGround;
     private int mWidth;
     private int mHeight;
     private IPathFinderMap<TiledMapTileLayer> mPathFinderMap;
@@ -57,6 +61,12 @@ public class AstarPathMap {
         markWalls(mMapLoader.getCollideTiles(), true);
         markWalls(mMapLoader.getBlockTiles(), true);
         markWalls(mMapLoader.getExitTiles(), false);
+        mRiddenGround = new boolean[mWidth][mHeight];
+        for (int x = 0; x < mWidth; x++) {
+            for (int y = 0; y < mHeight; y++) {
+                mRiddenGround[x][y] = mMapLoader.getLocationType(ground.getCell(x, y)).mountable();
+            }
+        }
         return this;
     }
 
@@ -122,6 +132,14 @@ public class AstarPathMap {
         return false;
     }
 
+    /**
+     * True on ground that is crossed on a creo with the matching ability.
+     */
+    public boolean isRiddenGround(int pX, int pY) {
+        boolean[][] ridden = mRiddenGround;
+        return ridden != null && isInside(pX, pY) && ridden[pX][pY];
+    }
+
     private boolean isInside(int pX, int pY) {
         return pX >= 0 && pY >= 0 && pX < mWidth && pY < mHeight;
     }
@@ -144,6 +162,7 @@ public class AstarPathMap {
      */
     public void delete() {
         mWalls = null;
+        mRiddenGround = null;
         mNPCSprites = null;
         mMapLoader = null;
     }

@@ -7,6 +7,7 @@ package dratalor.evocreo.scene.Transitions;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 import dratalor.evocreo.actor.shape.RectangleActor;
@@ -28,6 +29,8 @@ public class FadeTransition {
     private FadeTransition(EvoCreoMain context){
         mFadeActor = new RectangleActor(0, 0, 240, 160, context);
         mFadeActor.setColor(Color.BLACK);
+        // Cleared, the overlay stays on the stage unless a map switch resets it: it must not take touches.
+        mFadeActor.setTouchable(Touchable.disabled);
     }
 
     public Action runAction(MyScene showingScene, boolean belowScene){

@@ -110,12 +110,13 @@ public class LoadMenuSprite extends Group implements ILoginMethod {
         });
 
         // The local slot is always attached. The cloud slot at index 1 is attached only when the
-        // facade enables cloud.
+        // facade enables cloud; the auto slot comes below them.
         mLoad1.attachLoadButton(0, true);
 
         if(EvoCreoMain.context.mFacade.enableCloud()) {
             mLoad2.attachLoadButton(1, false);
         }
+        mLoadAuto.attachLoadButton(EvoCreoMain.context.mFacade.enableCloud() ? 2 : 1, true, true);
 
         TextButtonStyle lOptionButtonStyle = new TextButtonStyle();
         TextureRegion[] lOptionsButton = pContext.mAssetManager.mMainMenuAssets.mMainMenuMiscTiledTexture.get("MP Select Button");
@@ -289,6 +290,7 @@ public class LoadMenuSprite extends Group implements ILoginMethod {
         menuGroup.remove(mLoadAuto);
         mLoadAuto.disableButton();
         mLoadAuto.setVisible(false);
+        mLoadAuto.mActionButton.setVisible(false);
     }
 
     public void showAutoSaveButton() {
@@ -299,6 +301,7 @@ public class LoadMenuSprite extends Group implements ILoginMethod {
         menuGroup.add(mLoadAuto);
         mLoadAuto.enableButton();
         mLoadAuto.setVisible(true);
+        mLoadAuto.mActionButton.setVisible(true);
     }
 
     /**

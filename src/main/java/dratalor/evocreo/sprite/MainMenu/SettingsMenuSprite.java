@@ -224,9 +224,9 @@ public class SettingsMenuSprite extends Group implements ILoginMethod {
                     super.onActivate();
                     // Cycles through the interfaces the facade reports, in its order.
                     EInterface lInterface = getNextAvailableInterface();
+                    setText(WordUtil.IDName(lInterface.toString()));
                     setWidth(getPrefWidth());
                     invalidate();
-                    setText(WordUtil.IDName(lInterface.toString()));
                     mContext.mSaveManager.INTERFACE_OPTION = lInterface;
                 }
             }

@@ -188,6 +188,9 @@ public class OverWorldSprite extends TMXGroup
 
         //Animated image position
         mAnimatedImage.setPosition((int) (16.0f - mAnimatedImage.getWidth()/2f), 1);
+        // Left-facing frames are the right-facing ones mirrored (updateFlip); they mirror about the
+        // image's centre so that they stay over the footprint.
+        mAnimatedImage.setOriginX(mAnimatedImage.getWidth() / 2f);
 
         //Exclamation mark position
         exclamationImage = new Image(mContext.mAssetManager.mWorldAssets.mWorldTexture.get("World Exclamation"));

@@ -1,11 +1,13 @@
 /*
  * Base for work run on the game's async threads: a subclass supplies inBackground and onFinish,
  * and the chosen constructor decides how the work is driven. One constructor schedules a
- * BackgroundLoadTimer at once on mAsyncThread[2]; the other builds a BackgroundLoadTask that runs
- * only after execute. Both task types receive this instance, and the loading flag changes only
- * through setLoading.
+ * BackgroundLoadTimer on mAsyncThread[2] at the next frame; the other builds a BackgroundLoadTask
+ * that runs only after execute. Both task types receive this instance, and the loading flag changes
+ * only through setLoading.
  */
 package dratalor.evocreo.util.AsyncTask;
+
+import com.badlogic.gdx.Gdx;
 
 import dratalor.evocreo.main.EvoCreoMain;
 
@@ -18,12 +20,18 @@ public abstract  class LoadInBackground {
     private boolean loading;
 
     private TimerTask        task;
-    /**Schedules the task right away on the game's async timer at index 2
+    /**Schedules the task on the game's async timer at index 2, from the render thread's next
+     * runnables, so that a subclass has set its own fields before inBackground runs
      */
-    public LoadInBackground(EvoCreoMain game)
+    public LoadInBackground(final EvoCreoMain game)
     {
         task = new BackgroundLoadTimer(this);
-        game.mAsyncThread[2].schedule(task, 0L);
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                game.mAsyncThread[2].schedule(task, 0L);
+            }
+        });
 
     }
     /**Only creates the task; call execute to run it repeatedly

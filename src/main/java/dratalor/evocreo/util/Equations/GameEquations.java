@@ -20,10 +20,11 @@ public class GameEquations {
     public static final int MONEY_PER_LEVEL = 5;
 
     /**
-     * Total HP from the final stat list: twice the vitality plus 10.
+     * Total HP from the final stat list: the vitality plus 10, so that an even fight lasts about
+     * five to seven hits at every level (damage per hit levels off as the stats grow).
      */
     public static int getCreoHealth(float[] statList) {
-        return Math.round(2 * statList[ICreoData.VITALITY] + 10);
+        return Math.round(statList[ICreoData.VITALITY] + 10);
     }
 
     /**

@@ -27,9 +27,10 @@ public class Invitations {
         return new Intent(ACTION_SHOW_INVITATIONS);
     }
 
+    /** A signed-out player's request waits for a sign-in in Play games; here it is answered with none. */
     public PendingResult<LoadInvitationsResult> loadInvitations(GoogleApiClient client) {
-        final InvitationBuffer buffer = new InvitationBuffer(
-                Games.RealTimeMultiplayer.getPendingInvitations(Games.Players.getCurrentPlayerId(client)));
+        final InvitationBuffer buffer = new InvitationBuffer(!client.isConnected() ? new java.util.ArrayList<Invitation>()
+                : Games.RealTimeMultiplayer.getPendingInvitations(Games.Players.getCurrentPlayerId(client)));
         return new PendingResult<LoadInvitationsResult>(new LoadInvitationsResult() {
             @Override
             public InvitationBuffer getInvitations() {

@@ -450,8 +450,11 @@ public class LoadButton extends MenuButton {
         // height of 40, row 0 sits at y 117 and row 1 at y 65.
         setPosition(84, (int) (157 - getHeight()) - pRow * 52);
 
-        // The action button sits flush to the left of this button, overlapping it by 2 units.
+        // The action button sits flush to the left of this button, overlapping it by 2 units. The
+        // cloud slot takes it away again while signed out.
         mActionButton.setPosition(getX() - mActionButton.getWidth() + 2, getY());
+        mBackground.addActor(mActionButton);
+        mMenuButtonGroup.add(mActionButton);
 
         if (pAttachSaveData) {
             // When save data is not attached, mSaveDataItems stays null, and updateData would then

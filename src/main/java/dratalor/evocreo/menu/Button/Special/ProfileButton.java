@@ -131,7 +131,7 @@ public class ProfileButton extends Group {
         mAvatar.setPosition(0, rowHeight + GAP);
         mProfile.addActor(mAvatar);
 
-        String name = mContext.mFacade != null ? mContext.mFacade.getGoogleUserName() : null;
+        String name = mContext.mFacade != null && mContext.mFacade.getGoogleSignedIn() ? mContext.mFacade.getGoogleUserName() : null;
         mNameLabel.setText(name != null ? name : "");
         mLevelLabel.setText(mContext.mLanguageManager.getString("LabelLevel") + mContext.mSaveManager.MULTIPLAYER_LEVEL);
         float labelX = mAvatar.getWidth() + GAP;
@@ -153,6 +153,7 @@ public class ProfileButton extends Group {
 
     public void hideLogin() {
         mLoginShown = false;
+        updateMultiplayerData();
         mLoginButton.setVisible(false);
         mLoginButton.disableButton();
         mProfile.setVisible(true);

@@ -1,0 +1,61 @@
+package dratalor.evocreo.cutscene;
+
+import static dratalor.evocreo.test.GameHarness.*;
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import dratalor.evocreo.creo.Creo;
+import dratalor.evocreo.enums.Creo.ECreo_ID;
+import dratalor.evocreo.enums.CutScene.ECutscene;
+import dratalor.evocreo.enums.EDirections;
+import dratalor.evocreo.enums.EMap_ID;
+import dratalor.evocreo.enums.Items.EItem_ID;
+import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.test.BattleHelper;
+import dratalor.evocreo.test.WorldHelper;
+import dratalor.evocreo.test.WorldStart;
+
+/**
+ * J39: in the Plantae arena the receptionist takes the fee (ARENA_TRIGGER); the arena's last tier
+ * (ARENA_BATTLE3, its termination) brings in the tier's opponent, the battle, and on the win the success
+ * cutscene: the prize, a victory counted for the arena, its conclusion played and the round reset.
+ */
+public class ArenaBattleTest {
+
+    @Test
+    public void theFeeThenTheLastTierWinsThePrize() {
+        EvoCreoMain main = WorldStart.newGame("Ash", "May");
+        run(() -> {
+            main.mSaveManager.PLAYER_CREO_PARTY[0] = new Creo(ECreo_ID.DEOR, 8, true, main);
+            main.mSaveManager.PLAYER_MONEY = 12;
+        });
+        WorldHelper.standAt(EMap_ID.PLANTAE_ARENA, 4, 3, EDirections.LEFT);
+        WorldStart.walkTo(3, 3);
+        WorldStart.pressAction();
+        WorldStart.advanceUntil("the fee question", () -> !WorldStart.find(WorldStart.inputRoot(),
+                a -> string("YesLabel").equals(WorldStart.text(a)) && WorldStart.settled(a)).isEmpty());
+        WorldStart.tapText(string("YesLabel"));
+        WorldStart.advanceUntil("the fee paid", WorldStart::hasControl);
+        assertEquals(7, (int) call(() -> main.mSaveManager.PLAYER_MONEY));
+        assertTrue(call(() -> ECutscene.ARENA_TRIGGER.isTriggered(main)));
+
+        // the first two tiers are won (as a save holds them): the tile runs the third, the last
+        run(() -> main.mSaveManager.CUTSCENE.addAll(Arrays.asList(ECutscene.ARENA_BATTLE1, ECutscene.ARENA_BATTLE2)));
+        WorldStart.walkTo(8, 5);
+        WorldStart.walkTo(8, 6);
+        WorldStart.pressAction();
+        BattleHelper.fightUntil("the battle", () -> main.getCurrentScene() == main.mSceneManager.mBattleScene);
+        BattleHelper.fightUntil("the world again", () -> main.getCurrentScene() == main.mSceneManager.mWorldScene);
+        WorldStart.advanceUntil("the success cutscene's end", () -> WorldStart.hasControl()
+                && main.mSaveManager.PLAYER_DATA.ARENA_VICTORY.get(EMap_ID.PLANTAE_ARENA) != null);
+
+        assertEquals(1, (int) call(() -> main.mSaveManager.PLAYER_DATA.ARENA_VICTORY.get(EMap_ID.PLANTAE_ARENA)));
+        assertTrue("the first prize", call(() -> main.mSaveManager.KEY_ITEMS.containsKey(EItem_ID.COLMENA_PASS)));
+        assertTrue(call(() -> ECutscene.PLANTAE_ARENA_CONCLUSION.isTriggered(main)));
+        assertFalse("the round starts over", call(() -> ECutscene.ARENA_TRIGGER.isTriggered(main)
+                || ECutscene.ARENA_BATTLE3.isTriggered(main)));
+    }
+}

@@ -1,0 +1,242 @@
+package dratalor.evocreo.scene;
+
+import static dratalor.evocreo.test.BattleHelper.*;
+import static dratalor.evocreo.test.GameHarness.*;
+import static org.junit.Assert.*;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+
+import dratalor.evocreo.NPC.NPC;
+import com.badlogic.gdx.math.Vector2;
+
+import dratalor.evocreo.creo.Creo;
+import dratalor.evocreo.creo.methods.CreoMethodsExperience;
+import dratalor.evocreo.creo.methods.CreoMethodsHP;
+import dratalor.evocreo.enums.Creo.ECreo_Levlup_Speed;
+import dratalor.evocreo.enums.Creo.ECreo_Traits;
+import dratalor.evocreo.enums.Moves.EMove_ID;
+import dratalor.evocreo.enums.Creo.ECreo_ID;
+import dratalor.evocreo.enums.EMap_ID;
+import dratalor.evocreo.enums.Items.EItem_ID;
+import dratalor.evocreo.enums.NPC.ENPC_ID;
+import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.test.BattleHelper.FixedRandom;
+import dratalor.evocreo.util.HighQualityRandom;
+import dratalor.evocreo.util.Equations.GameEquations;
+
+/**
+ * The battle jobs from the overworld, one game for the class: each test starts its battle from the
+ * world and leaves the game back in the world.
+ */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class BattleSceneTest {
+    private static EvoCreoMain main;
+    private static Creo deor;
+
+    @BeforeClass
+    public static void toWorld() {
+        main = inWorld();
+        deor = main.mSaveManager.PLAYER_CREO_PARTY[0];
+    }
+
+    private static void setRandom(HighQualityRandom random) {
+        run(() -> EvoCreoMain.mRandom = random);
+    }
+
+    /** Each battle starts with the party healed, as after a visit to the EvoCo. */
+    @Before
+    public void healParty() {
+        run(() -> {
+            for (Creo creo : main.mSaveManager.PLAYER_CREO_PARTY) {
+                if (creo != null) {
+                    CreoMethodsHP.fullRecover(creo);
+                }
+            }
+        });
+    }
+
+    private static boolean inTheWorld() {
+        return main.getCurrentScene() == main.mSceneManager.mWorldScene && main.mSceneManager.mWorldScene.getPlayerSprite().isFreeForEncounter();
+    }
+
+    @Test
+    public void j18_aStepOnTheWildZoneStartsABattleAndRunEscapesAtTheChance() {
+        assertTrue(call(() -> main.mSaveManager.VISITED_MAPS.contains(EMap_ID.ODLA_CLIFF)));
+        assertTrue(main.mWildEncounterManager.getWildEncounterChance(EMap_ID.ODLA_CLIFF, 1) > 0);
+        stepTo(3 * 32, 7 * 20, true);
+        waitFor("the battle", () -> main.getCurrentScene() == battle(), 30000);
+        toMenu();
+        Creo wild = call(() -> battle().getOpponentCreoSprite().getCreo());
+        assertSame(deor, call(() -> battle().getPlayerCreoSprite().getCreo()));
+        assertSame(wild, call(() -> battle().getOpponentCreoInfoSprite().getCreo()));
+        assertEquals(deor.mCurrentHP + "  ", call(() -> battle().getPlayerCreoInfoSprite().mCurrentHPText.getText().toString()));
+        assertEquals(wild.mTotalHP, wild.mCurrentHP);
+
+        // the move menu holds the creo's moves; its back button returns to the menu
+        pressMenu(0);
+        waitFor("the move menu", () -> battle().mMoveBox.isVisible() && battle().mMoveBox.getActions().size == 0);
+        long moves = java.util.Arrays.stream(deor.mAttachedMoves).filter(m -> m != null).count();
+        assertEquals(moves, (long) moveButtons().size());
+
+        // a roll above the escape chance fails and the wild creo has its turn; a roll of 0 escapes
+        setRandom(new FixedRandom(99, 0.99f));
+        pressMoveBack();
+        toMenu();
+        int hp = deor.mCurrentHP;
+        pressMenu(3);
+        waitFor("the turn to start", () -> !menuShown());
+        toMenu();
+        assertTrue("the wild creo attacked", deor.mCurrentHP < hp);
+        setRandom(new FixedRandom(0, 0f));
+        pressMenu(3);
+        advanceUntil("the world", BattleSceneTest::inTheWorld);
+        setRandom(new HighQualityRandom());
+        assertNull(main.mSaveManager.PLAYER_CREO_PARTY[1]);
+        assertSame(deor, main.mSaveManager.PLAYER_CREO_PARTY[0]);
+    }
+
+    @Test
+    public void j19_aTrainerWhoSeesThePlayerBattlesAndTheWinPaysAndMarksHimBeaten() {
+        NPC trainer = main.getNPCFullList(ENPC_ID.CITIZEN1);
+        assertFalse(call(trainer::hasEncountered));
+        int money = main.mSaveManager.PLAYER_MONEY;
+        float exp = deor.mTotalExperience;
+        // two tiles in front of him, on his row
+        stepTo(11 * 32, 8 * 20, false);
+        advanceUntil("the trainer battle", () -> main.getCurrentScene() == battle() && menuShown());
+        assertTrue(battle().isNPCBattle());
+        Creo foe = call(() -> battle().getOpponentCreoSprite().getCreo());
+        assertSame(trainer.getParty()[0], foe);
+        assertEquals(ECreo_ID.RAVIAN, foe.getID());
+        assertEquals(4, foe.mCurrentLevel);
+        int prize = GameEquations.getMoneyEarned(trainer, main);
+        assertTrue(prize > 0);
+        // a link is no use on a trainer's creo: the trainer blocks it and the battle goes on
+        run(() -> main.mSaveManager.addCaughtItems(EItem_ID.LINK, 1));
+        useFromBag("Item Scene Link Button", "LINK");
+        toMenu();
+        assertSame(foe, call(() -> battle().getOpponentCreoSprite().getCreo()));
+        assertNull(main.mSaveManager.PLAYER_CREO_PARTY[1]);
+        // a worn-down foe, so that the first hit wins
+        run(() -> foe.mCurrentHP = 1);
+
+        fightUntil("the world", BattleSceneTest::inTheWorld);
+        assertTrue(deor.mCurrentHP > 0);
+        assertTrue(deor.mTotalExperience > exp);
+        assertEquals(money + prize, main.mSaveManager.PLAYER_MONEY);
+        assertTrue(call(trainer::hasEncountered));
+    }
+
+    @Test
+    public void j20_movesDamageTheBagHealsAndAnotherCreoSwitchesIn() {
+        Creo furen = call(() -> {
+            Creo second = new Creo(ECreo_ID.FUREN, 9, true, main);
+            main.mSaveManager.PLAYER_CREO_PARTY[1] = second;
+            main.mSaveManager.addHealthItems(EItem_ID.SHEFFA_DROP, 2);
+            return second;
+        });
+        stepTo(4 * 32, 7 * 20, true);
+        waitFor("the battle", () -> main.getCurrentScene() == battle(), 30000);
+        toMenu();
+        Creo wild = call(() -> battle().getOpponentCreoSprite().getCreo());
+
+        // a move that hits takes HP off the wild creo (a roll of 0 hits and does the least damage)
+        setRandom(new FixedRandom(0, 0f));
+        attack(1);
+        toMenu();
+        assertTrue("the move did damage", wild.mCurrentHP < wild.mTotalHP);
+
+        // the bag: a health item on the hurt creo heals it, and one is used up
+        run(() -> deor.mCurrentHP = 1);
+        useFromBag("Item Scene Health Button", "SHEFFA DROP");
+        chooseCreo(deor, string("UseLabel"));
+        toMenu();
+        assertTrue("healed", deor.mCurrentHP > 1);
+        assertEquals(1, (int) main.mSaveManager.HEALTH_ITEMS.get(EItem_ID.SHEFFA_DROP));
+
+        // the creo menu: the second creo is sent out
+        pressMenu(1);
+        chooseCreo(furen, string("CreoSceneSendOutLabel"));
+        toMenu();
+        assertSame(furen, call(() -> battle().getPlayerCreoSprite().getCreo()));
+        setRandom(new FixedRandom(0, 0f));
+        pressMenu(3);
+        advanceUntil("the world", BattleSceneTest::inTheWorld);
+        setRandom(new HighQualityRandom());
+    }
+
+    @Test
+    public void j21_aLinkCatchesTheWildCreoIntoTheParty() {
+        run(() -> main.mSaveManager.addCaughtItems(EItem_ID.LINK, 2));
+        stepTo(5 * 32, 8 * 20, true);
+        waitFor("the battle", () -> main.getCurrentScene() == battle(), 30000);
+        toMenu();
+        Creo wild = call(() -> battle().getOpponentCreoSprite().getCreo());
+        assertFalse(main.mSaveManager.CREO_CAUGHT.contains(wild.getID()));
+        // the roll is the best one: the catch succeeds
+        setRandom(new FixedRandom(99, 0.99f));
+        useFromBag("Item Scene Link Button", "LINK");
+        advanceUntil("the world", BattleSceneTest::inTheWorld);
+        setRandom(new HighQualityRandom());
+        assertSame(wild, main.mSaveManager.PLAYER_CREO_PARTY[2]);
+        assertTrue(wild.mIsPlayer);
+        assertTrue(main.mSaveManager.CREO_CAUGHT.contains(wild.getID()));
+        assertEquals(1, (int) main.mSaveManager.CAUGHT_ITEMS.get(EItem_ID.LINK));
+    }
+
+    @Test
+    public void j22_theWinGivesExperienceLevelsUpLearnsTheTraitAndEvolves() {
+        run(() -> {
+            // one point short of level 10, where DEOR learns STURDY and evolves (BITE comes at 9)
+            int exp = -1;
+            for (int level = deor.mCurrentLevel; level < 10; level++) {
+                exp += CreoMethodsExperience.getExperienceToNextLevel(ECreo_Levlup_Speed.STANDARD, level, main);
+            }
+            deor.mEXPGainedFromCurrentLevel = exp;
+        });
+        assertTrue(deor.mCurrentLevel < 9);
+        stepTo(3 * 32, 8 * 20, true);
+        waitFor("the battle", () -> main.getCurrentScene() == battle(), 30000);
+        toMenu();
+        assertSame(deor, call(() -> battle().getPlayerCreoSprite().getCreo()));
+        run(() -> battle().getOpponentCreoSprite().getCreo().mCurrentHP = 1);
+        fightUntil("the world", BattleSceneTest::inTheWorld);
+
+        assertEquals(10, deor.mCurrentLevel);
+        assertTrue(deor.mAvailableMoves.contains(EMove_ID.BITE));
+        assertTrue(deor.mAttachedTraits.contains(ECreo_Traits.STURDY));
+        assertEquals(ECreo_ID.ARMAJA, deor.getID());
+        assertEquals(GameEquations.getCreoHealth(deor.mStatList), deor.mTotalHP);
+    }
+
+    @Test
+    public void j23_losingEveryCreoSendsThePlayerBackToTheEvoCoHealed() {
+        run(() -> {
+            for (Creo creo : main.mSaveManager.PLAYER_CREO_PARTY) {
+                if (creo != null) {
+                    creo.mCurrentHP = 0;
+                }
+            }
+            deor.mCurrentHP = 1;
+        });
+        stepTo(4 * 32, 8 * 20, true);
+        waitFor("the battle", () -> main.getCurrentScene() == battle(), 30000);
+        toMenu();
+        // the escape fails and the wild creo's hit knocks out the last creo
+        setRandom(new FixedRandom(99, 0.99f));
+        pressMenu(3);
+        advanceUntil("the world", BattleSceneTest::inTheWorld);
+        setRandom(new HighQualityRandom());
+        assertEquals(main.mSaveManager.LAST_EVOCO_MAP, main.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex());
+        assertEquals(main.mSaveManager.LAST_EVOCO_LOC, new Vector2(call(() -> main.mSceneManager.mWorldScene.getPlayerLocation().cpy())));
+        for (Creo creo : main.mSaveManager.PLAYER_CREO_PARTY) {
+            if (creo != null) {
+                assertEquals(creo.mTotalHP, creo.mCurrentHP);
+            }
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package dratalor.evocreo.sequences.World;
+
+import static dratalor.evocreo.test.GameHarness.*;
+import static dratalor.evocreo.test.WorldHelper.*;
+import static dratalor.evocreo.test.WorldStart.pressAction;
+import static dratalor.evocreo.test.WorldStart.tile;
+import static org.junit.Assert.*;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+import dratalor.evocreo.creo.Creo;
+import dratalor.evocreo.creo.methods.CreoMethodsExperience;
+import dratalor.evocreo.enums.Creo.ECreo_Abilities;
+import dratalor.evocreo.enums.Creo.ECreo_ID;
+import dratalor.evocreo.enums.CutScene.ECutscene;
+import dratalor.evocreo.enums.EDirections;
+import dratalor.evocreo.enums.EMap_ID;
+import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.test.WorldMenuHelper;
+import dratalor.evocreo.test.WorldStart;
+import unnamed.AbilityRideListener;
+import unnamed.SceneSpriteMenuButton;
+
+/**
+ * J17: the traversal abilities, taken where the ground and the starter's active ability (as its
+ * info page sets it) allow them, and refused elsewhere.
+ */
+public class TraversalTest {
+    private static EvoCreoMain main;
+    private static Creo starter;
+
+    @BeforeClass
+    public static void load() {
+        main = WorldStart.loadSavedGame(ECreo_ID.REBAS);
+        starter = call(() -> main.mSaveManager.PLAYER_CREO_PARTY[0]);
+    }
+
+    /** Water is entered only on a swimming creo, asked for at the shore, and left by the way back. */
+    @Test
+    public void waterIsCrossedSwimming() {
+        ability(ECreo_Abilities.NONE);
+        standAt(EMap_ID.SILICON_VALLEY, 12, 2, EDirections.RIGHT); // the pond is columns 13 to 18
+        holdPad(EDirections.RIGHT, 600);
+        waitForControl();
+        assertEquals(new Vector2(12, 2), tile());
+        pressAction(); // no creo can swim: nothing is asked
+        sleep(500);
+        assertTrue(call(WorldStart::hasControl));
+
+        ability(ECreo_Abilities.SWIM);
+        pressAction();
+        WorldStart.tapText(string("YesLabel"));
+        waitForControl();
+        assertTrue(call(() -> player().isSwiming()));
+        assertEquals(new Vector2(13, 2), tile());
+        holdPad(EDirections.RIGHT, 600);
+        waitForControl();
+        assertTrue(tile().x > 13);
+
+        standAt(EMap_ID.SILICON_VALLEY, 13, 2, EDirections.LEFT);
+        holdPad(EDirections.LEFT, 600); // the shore is not walked onto
+        waitForControl();
+        assertEquals(new Vector2(13, 2), tile());
+        pressAction();
+        waitFor("the swim to end", () -> !player().isSwiming() && WorldStart.hasControl());
+        assertEquals(new Vector2(12, 2), tile());
+    }
+
+    /**
+     * A tap on the player mounts the riding creo outdoors, and another gets off; the party menu's
+     * Fly and Tunnel need a sky or a tunnel under the map, which this valley has not.
+     */
+    @Test
+    public void theRideIsTakenWithATapOnThePlayer() {
+        standAt(EMap_ID.SILICON_VALLEY, 11, 8, EDirections.DOWN);
+        ability(ECreo_Abilities.RIDE);
+        tap(rideShortcut());
+        waitFor("the ride", () -> player().isRiding() && WorldStart.hasControl(), 30000);
+        Vector2 mounted = tile(); // the player jumps onto the creo, which was summoned beside it
+        holdPad(EDirections.DOWN, 600);
+        waitForControl();
+        assertTrue(tile().y < mounted.y);
+        assertTrue(call(() -> player().isRiding()));
+        tap(rideShortcut());
+        waitFor("the ride to end", () -> !player().isRiding() && WorldStart.hasControl(), 30000);
+
+        // the party menu's Fly, once the story has opened the party page of the tablet
+        run(() -> {
+            main.mSaveManager.CUTSCENE.add(ECutscene.GOLGO_CREO_RECEIVE);
+            main.mSceneManager.mWorldOptionScene.updateMenuButtons();
+        });
+        WorldMenuHelper.openFromTablet("LabelCreo", main.mSceneManager.mCreoScene);
+        for (ECreo_Abilities ability : new ECreo_Abilities[]{ECreo_Abilities.FLY, ECreo_Abilities.TUNNEL}) {
+            ability(ability);
+            String name = call(() -> starter.getName());
+            WorldStart.pressWhenFree(name, a -> a instanceof SceneSpriteMenuButton
+                    && name.equals(WorldStart.text(((Group) a.getParent()).getChildren().get(4))));
+            WorldStart.tapText(string(ability == ECreo_Abilities.FLY ? "CreoSceneFlyLabel" : "CreoSceneTunnelLabel"));
+            WorldStart.waitForActor("the refusal", a -> String.valueOf(WorldStart.text(a)).startsWith(string("GeneralUseError")));
+        }
+        // back to the tablet, and the tablet closed with its button
+        WorldStart.pressWhenFree("back", WorldMenuHelper.drawnWith(main.mAssetManager.mGeneralAssets.mTiledTexture.get("GeneralScene Back Button")[0]));
+        WorldMenuHelper.waitForScene(main.mSceneManager.mWorldScene);
+        WorldStart.pressWhenFree("the tablet's button", WorldMenuHelper.drawnWith(main.mAssetManager.mWorldAssets.mWorldTiledTexture.get("tablet_menue_button")[0]));
+        waitForControl();
+    }
+
+    /** A teleport pad refuses without a teleporting creo, and with one sends the player beside its twin pad. */
+    @Test
+    public void aTeleportPadSendsThePlayerToItsTwin() {
+        ability(ECreo_Abilities.NONE);
+        standAt(EMap_ID.ODLA_CLIFF, 2, 3, EDirections.LEFT); // the pads are (1, 3) and (14, 3)
+        pressAction();
+        WorldStart.waitForActor("the refusal", a -> String.valueOf(WorldStart.text(a)).startsWith(string("TeleportError")));
+        readAll();
+        assertEquals(new Vector2(2, 3), tile());
+
+        ability(ECreo_Abilities.TELEPORT);
+        pressAction();
+        WorldStart.tapText(string("YesLabel"));
+        waitFor("the teleport", () -> WorldStart.hasControl() && world().getPlayerLocation().dst(14, 3) == 1, 60000);
+        assertEquals(EMap_ID.ODLA_CLIFF, call(() -> world().getTMXMapLoader().getMapIndex()));
+    }
+
+    private static void ability(ECreo_Abilities ability) {
+        run(() -> CreoMethodsExperience.setAbilityActive(starter, ability));
+    }
+
+    /** The area over the player that the controls keep there for the ride. */
+    private static Actor rideShortcut() {
+        return call(() -> WorldStart.find(world().mSceneMainStage.getRoot(),
+                a -> a.getListeners().size > 0 && a.getListeners().first() instanceof AbilityRideListener).get(0));
+    }
+}
