@@ -91,8 +91,17 @@ public final class BattleHelper {
                 && scene.mMenuBox.getActions().size == 0 && scene.mMenuBox.getY() >= 0;
     }
 
-    /** Presses dialogue boxes until the battle menu waits for the player. */
+    /**
+     * Presses dialogue boxes until the battle menu waits for the player. Coming back from the bag or
+     * the creo scene the menu shows for a moment before the turn plays, so it must still show a
+     * little later.
+     */
     public static void toMenu() {
+        long end = System.currentTimeMillis() + 60000;
+        do {
+            advanceUntil("the battle menu", BattleHelper::menuShown);
+            sleep(500);
+        } while (!call(BattleHelper::menuShown) && System.currentTimeMillis() < end);
         advanceUntil("the battle menu", BattleHelper::menuShown);
     }
 
