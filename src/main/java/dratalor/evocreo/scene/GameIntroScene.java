@@ -75,6 +75,7 @@ public class GameIntroScene extends MyScene {
    }
 
    public boolean getAssetsLoaded() {
-      return this.assetsLoaded;
+      // The flag is the last frame's: assets queued since then (the intro's icons) must be in too.
+      return this.assetsLoaded && this.mContext.mAssetManager.isFinished();
    }
 }

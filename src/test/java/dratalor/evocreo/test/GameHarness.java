@@ -80,6 +80,11 @@ public final class GameHarness {
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.preferencesDirectory = PREFS_DIR;
         config.updatesPerSecond = 60;
+        // a runnable the game posts runs outside render(): its failure ends the render thread too
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            renderFailure = e;
+            e.printStackTrace();
+        });
         app = new HeadlessApplication(new ApplicationListener() {
             @Override
             public void create() {
