@@ -19,7 +19,6 @@ import dratalor.evocreo.enums.ESaveOption;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.GameConstants;
 import dratalor.evocreo.test.AndroidStart;
-import unnamed.CloudLoginButton;
 
 /**
  * J10 cloud save and load: a cloud save goes to the player's "Cloud1" saved game on this machine (and, with
@@ -37,7 +36,7 @@ public class CloudSaveTest {
         EvoCreoMain main = AndroidStart.start();
         toMainMenu();
         tapText(string("LabelLoad"));
-        signIn(main);
+        AndroidStart.signInOnCloudSlot(main);
         String player = call(() -> main.mFacade.getGoogleUserName());
 
         run(() -> {
@@ -52,14 +51,8 @@ public class CloudSaveTest {
         tapText(string("LogOutLabel"));
         AndroidStart.waitFor("the sign-out", () -> !main.mFacade.getGoogleSignedIn());
         run(() -> main.mSaveManager.PLAYER_NAME = "DNE");
-        signIn(main);
+        AndroidStart.signInOnCloudSlot(main);
         waitForActor("the cloud slot's player", a -> (string("LabelName") + "ANA").equals(text(a)));
-    }
-
-    private static void signIn(EvoCreoMain main) {
-        pressWhenFree("the cloud slot's sign-in button", a -> a instanceof CloudLoginButton);
-        AndroidStart.waitFor("the sign-in", () -> main.mFacade.getGoogleSignedIn());
-        waitForActor("the Log Out button", a -> string("LogOutLabel").equals(text(a)));
     }
 
     @After

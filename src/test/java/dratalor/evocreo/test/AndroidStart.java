@@ -14,6 +14,7 @@ import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.IFacade;
 import dratalor.evocreoFree.main.android.AndroidLauncher;
 import dratalor.evocreoFree.main.android.AndroidMultiplayerFacade;
+import unnamed.CloudLoginButton;
 
 /**
  * The Android start under Robolectric (run the test with RobolectricTestRunner): the launcher's own
@@ -87,5 +88,12 @@ public final class AndroidStart {
 
     public static void waitFor(String what, BooleanSupplier condition) {
         waitFor(what, condition, 30000);
+    }
+
+    /** On the load screen: the cloud slot's sign-in button, until the facade is signed in and Log Out shows. */
+    public static void signInOnCloudSlot(EvoCreoMain main) {
+        WorldStart.pressWhenFree("the cloud slot's sign-in button", a -> a instanceof CloudLoginButton);
+        waitFor("the sign-in", () -> main.mFacade.getGoogleSignedIn());
+        WorldStart.waitForActor("the Log Out button", a -> GameHarness.string("LogOutLabel").equals(WorldStart.text(a)));
     }
 }

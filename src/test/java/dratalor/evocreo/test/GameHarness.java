@@ -10,7 +10,6 @@ import static org.mockito.Mockito.withSettings;
 
 import java.io.File;
 import java.nio.IntBuffer;
-import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -165,15 +164,7 @@ public final class GameHarness {
         });
         try {
             if (!done.await(30, TimeUnit.SECONDS)) {
-                StringBuilder where = new StringBuilder("render thread did not run the call");
-                for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
-                    if (e.getKey().getName().startsWith("HeadlessApplication")) {
-                        for (StackTraceElement frame : e.getValue()) {
-                            where.append("\n  at ").append(frame);
-                        }
-                    }
-                }
-                throw new AssertionError(where.toString(), renderFailure);
+                throw new AssertionError("render thread did not run the call", renderFailure);
             }
         } catch (InterruptedException e) {
             throw new AssertionError(e);

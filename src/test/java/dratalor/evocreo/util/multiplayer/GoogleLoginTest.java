@@ -36,7 +36,7 @@ public class GoogleLoginTest {
         EvoCreoMain main = AndroidStart.start();
         toMainMenu();
         tapText(string("LabelLoad"));
-        signIn(main);
+        AndroidStart.signInOnCloudSlot(main);
         String player = call(() -> main.mFacade.getGoogleUserName());
         assertEquals(player, call(() -> main.mSaveManager.mUserName));
         AndroidStart.waitFor("the PlayFab account's name", () -> player.equals(server.playFabAccount("device-1").optString("DisplayName")));
@@ -48,7 +48,7 @@ public class GoogleLoginTest {
 
         server.addReward(player, EPromo_Reward.PRIME_GEMMA_x100.toString());
         int gems = call(main::getTapjoyPoints);
-        signIn(main);
+        AndroidStart.signInOnCloudSlot(main);
         AndroidStart.waitFor("the claimed reward", () -> main.getTapjoyPoints() == gems + 100);
         assertTrue(call(() -> main.mSaveManager.ENABLED_CODES.containsValue(EPromo_Reward.PRIME_GEMMA_x100)));
         for (GameServer.Request request : server.requests()) {
@@ -56,12 +56,6 @@ public class GoogleLoginTest {
                 assertNotEquals("Bearer null", request.authorization);
             }
         }
-    }
-
-    private static void signIn(EvoCreoMain main) {
-        pressWhenFree("the cloud slot's sign-in button", a -> a instanceof CloudLoginButton);
-        AndroidStart.waitFor("the sign-in", () -> main.mFacade.getGoogleSignedIn());
-        waitForActor("the Log Out button", a -> string("LogOutLabel").equals(text(a)));
     }
 
     @After
