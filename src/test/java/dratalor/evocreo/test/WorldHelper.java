@@ -93,6 +93,6 @@ public final class WorldHelper {
         });
         run(() -> Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0));
         sleep(millis);
-        run(() -> Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0));
+        WorldStart.liftFromPad(point);
     }
 }

@@ -305,10 +305,20 @@ public final class WorldStart {
             reached = done.getAsBoolean();
             sleep(20);
         }
-        run(() -> Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0));
+        liftFromPad(point);
         waitFor("the player to stop", () -> !game.mSceneManager.mWorldScene.getPlayerSprite().isMoving()
                 && !game.mSceneManager.mWorldScene.getPlayerSprite().hasPath());
         return reached;
+    }
+
+    /**
+     * Lifts the finger off the d-pad. The pad's timer may have read the held knob just before, and
+     * the step it asks for searches its route in the background before the player moves: two ticks
+     * pass before the caller looks at the player.
+     */
+    public static void liftFromPad(Vector2 point) {
+        run(() -> Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0));
+        sleep(250);
     }
 
     /** The action button, which acts on the tile the player faces. */
