@@ -58,7 +58,9 @@ public class QuickMatchTest {
                 .containsKey("ACHIEVEMENT_ID_PLACEHOLDER"));
 
         BattleHelper.toMenu();
-        BattleHelper.attack(0);
+        // SCRATCH, the weakest move: even a critical hit leaves the opponent's creo standing, so no turn waits
+        // for a replacement that the opponent's test double never picks
+        BattleHelper.attack(1);
         AndroidStart.waitFor("the player's action at the opponent", () -> opponent.getOpponentAction() != null);
         String action = call(() -> {
             Creo creo = main.mSceneManager.mBattleScene.getOpponentCreoSprite().getCreo();
