@@ -97,6 +97,11 @@ public class GameServer {
         return new GameServer();
     }
 
+    /** Starts a server and prints its address, for the desktop start's "evocreo.server". */
+    public static void main(String[] args) throws IOException {
+        System.out.println(start().url());
+    }
+
     /** The base address to give in "evocreo.server". */
     public String url() {
         return "http://localhost:" + mServer.getAddress().getPort();
