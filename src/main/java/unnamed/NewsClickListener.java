@@ -27,6 +27,8 @@ public class NewsClickListener extends ClickListener {
             this.news.awardReward(this.rewardId);
             return;
         }
-        News.getGame(this.news).mSceneManager.mNotificationScene.showShop();
+        // Opened after this tap, which also reaches the news box's own close: that close clears the
+        // scene's overlay, so a shop opened before it would be left without input.
+        Gdx.app.postRunnable(News.getGame(this.news).mSceneManager.mNotificationScene::showShop);
     }
 }

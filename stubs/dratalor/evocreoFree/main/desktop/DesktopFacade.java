@@ -10,6 +10,7 @@ package dratalor.evocreoFree.main.desktop;
 
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.handler.OnStatusUpdateListener;
+import dratalor.evocreo.handler.OnTouchListener;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.IFacade;
 import dratalor.evocreo.main.IGoogleLoad;
@@ -379,7 +380,18 @@ public class DesktopFacade implements IFacade {
     public void currencyPurchase(String productCode, IStorePurchase storePurchase) {
         if (storePurchase != null) {
             storePurchase.purchaseError();
+            return;
         }
+        // the shop's own purchase: refused as the phone's unpaid store refuses it, with the game's
+        // message, after which the shop takes input again
+        final EvoCreoMain main = EvoCreoMain.context;
+        main.mSceneManager.mNotificationScene.setBaseWorldText(main.mLanguageManager.getString("PurchaseError"),
+                false, true, false, false, false, true, new OnTouchListener() {
+                    @Override
+                    public void onTouchReleased(int pButtonID) {
+                        main.mSceneManager.mNotificationScene.getShopPanel().enableMenu();
+                    }
+                });
     }
 
     @Override

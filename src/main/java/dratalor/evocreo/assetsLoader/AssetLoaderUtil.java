@@ -44,9 +44,10 @@ public class AssetLoaderUtil extends AssetManager {
      */
     protected static final int FONT_SIZE = 10;
     /**
-     * Info labels are drawn at this part of the text size, snapped to whole screen pixels.
+     * Info labels are drawn at this part of the text size, snapped to whole screen pixels; the info
+     * panels (such as the load slots) place their rows 6 world pixels apart.
      */
-    protected static final float INFO_FONT_SCALE = 0.85f;
+    protected static final float INFO_FONT_SCALE = 0.75f;
 
     public BattleSceneAssetManager mBattleAssets;
     public BattleSpriteAssetManager mBattleSpriteAssets;

@@ -8,7 +8,7 @@
  * sprite walks is picked up at its next tile and an NPC stepping into the way stops the walk.
  * The walk's listener gets onFinish once, when the last tile is reached or the walk is cancelled.
  * The player's own walks (registerAStarPath, used by the controls) leave the map when their target
- * is an exit tile.
+ * is an exit tile, or a sky or tunnel exit of a sky or tunnel map.
  */
 package dratalor.evocreo.path;
 
@@ -24,6 +24,8 @@ import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.path.PathModifier.PathArray;
 import dratalor.evocreo.path.astar.AStarPathLoader;
 import dratalor.evocreo.path.astar.AstarPathMap;
+import dratalor.evocreo.sequences.World.AbilityFlySequence;
+import dratalor.evocreo.sequences.World.AbilityTunnelSequence;
 import dratalor.evocreo.sequences.World.ExitMapSequence;
 import dratalor.evocreo.sprite.World.OverWorldSprite;
 import dratalor.evocreo.sprite.World.PlayerWorldSprite;
@@ -163,6 +165,21 @@ public class PathHandler {
             cancelPath(false, null);
             new ExitMapSequence(mTMXMapLoader, next, (PlayerWorldSprite) pSprite, mContext);
             return;
+        }
+        // A sky exit of a sky map lands the player, a tunnel exit of a tunnel brings it up; on the
+        // land maps these tiles only mark where the player arrives.
+        if (pControlled && pSprite.getIsPlayer() && next == pLoader.getFinalTile()) {
+            String map = mTMXMapLoader.getMapIndex().toString();
+            if (map.contains("SKY") && mTMXMapLoader.getExitSkyTiles().contains(next)) {
+                cancelPath(false, null);
+                new AbilityFlySequence(next, null, false, mContext);
+                return;
+            }
+            if (map.contains("TUNNEL") && mTMXMapLoader.getExitTunnelTiles().contains(next)) {
+                cancelPath(false, null);
+                new AbilityTunnelSequence(next, false, mContext);
+                return;
+            }
         }
         mStepPath.to(from.x * TILE_WIDTH, from.y * TILE_HEIGHT, 0).to(to.x * TILE_WIDTH, to.y * TILE_HEIGHT, 1);
         // The walk cycle runs on from step to step and stops when the walk ends (cancelPath).

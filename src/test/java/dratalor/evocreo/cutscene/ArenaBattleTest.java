@@ -7,7 +7,10 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.math.Vector2;
+
 import dratalor.evocreo.creo.Creo;
+import dratalor.evocreo.creo.methods.CreoMethodsEffects;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.CutScene.ECutscene;
 import dratalor.evocreo.enums.EDirections;
@@ -19,21 +22,32 @@ import dratalor.evocreo.test.WorldHelper;
 import dratalor.evocreo.test.WorldStart;
 
 /**
- * J39: in the Plantae arena the receptionist takes the fee (ARENA_TRIGGER); the arena's last tier
- * (ARENA_BATTLE3, its termination) brings in the tier's opponent, the battle, and on the win the success
- * cutscene: the prize, a victory counted for the arena, its conclusion played and the round reset.
+ * J39: walked in through its door in Silicon Valley, in the Plantae arena the receptionist takes the fee
+ * (ARENA_TRIGGER); the arena's last tier (ARENA_BATTLE3, its termination) brings in the tier's opponent, the
+ * battle, and on the win the success cutscene: the prize, a victory counted for the arena, its conclusion
+ * played and the round reset. The arena's door leads back.
  */
 public class ArenaBattleTest {
 
     @Test
     public void theFeeThenTheLastTierWinsThePrize() {
-        EvoCreoMain main = WorldStart.newGame("Ash", "May");
+        EvoCreoMain main = WorldStart.newGame("Ash", "May", ECreo_ID.DEOR);
         run(() -> {
-            main.mSaveManager.PLAYER_CREO_PARTY[0] = new Creo(ECreo_ID.DEOR, 8, true, main);
+            Creo trained = new Creo(ECreo_ID.DEOR, 8, true, main);
+            CreoMethodsEffects.setLoyalty(trained, 1000); // a new creo's low loyalty lets it disobey
+            main.mSaveManager.PLAYER_CREO_PARTY[0] = trained;
             main.mSaveManager.PLAYER_MONEY = 12;
         });
-        WorldHelper.standAt(EMap_ID.PLANTAE_ARENA, 4, 3, EDirections.LEFT);
+        // the arena's door in Silicon Valley's north wall, and the arena's own door back
+        WorldStart.steps(EDirections.DOWN); // from Golgo's side, where the two creo left stand
+        WorldStart.walkTo(4, 10);
+        WorldStart.walkTo(4, 12);
+        WorldStart.steps(EDirections.UP);
+        waitFor("the arena", () -> WorldHelper.world().getTMXMapLoader().getMapIndex() == EMap_ID.PLANTAE_ARENA, 30000);
+        WorldHelper.waitForControl();
+        assertEquals(new Vector2(5, 1), WorldStart.tile());
         WorldStart.walkTo(3, 3);
+        WorldStart.face(EDirections.LEFT);
         WorldStart.pressAction();
         WorldStart.advanceUntil("the fee question", () -> !WorldStart.find(WorldStart.inputRoot(),
                 a -> string("YesLabel").equals(WorldStart.text(a)) && WorldStart.settled(a)).isEmpty());
@@ -57,5 +71,12 @@ public class ArenaBattleTest {
         assertTrue(call(() -> ECutscene.PLANTAE_ARENA_CONCLUSION.isTriggered(main)));
         assertFalse("the round starts over", call(() -> ECutscene.ARENA_TRIGGER.isTriggered(main)
                 || ECutscene.ARENA_BATTLE3.isTriggered(main)));
+
+        WorldStart.walkTo(7, 1); // down past the announcer
+        WorldStart.walkTo(5, 1);
+        WorldStart.steps(EDirections.DOWN);
+        waitFor("Silicon Valley", () -> WorldHelper.world().getTMXMapLoader().getMapIndex() == EMap_ID.SILICON_VALLEY, 30000);
+        WorldHelper.waitForControl();
+        assertEquals(new Vector2(4, 12), WorldStart.tile());
     }
 }

@@ -16,6 +16,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.backends.headless.HeadlessPreferences;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
@@ -61,6 +63,12 @@ public class SaveJobsTest {
             WorldStart.toMainMenuFromWorld();
         }
         return WorldStart.toLoadSlot(option);
+    }
+
+    /** The actor's box on the stage. */
+    private static Rectangle bounds(Actor actor) {
+        Vector2 low = actor.localToStageCoordinates(new Vector2());
+        return new Rectangle(low.x, low.y, actor.getWidth(), actor.getHeight());
     }
 
     /** The texts on the slot's button: its preview. */
@@ -168,6 +176,18 @@ public class SaveJobsTest {
                 string("LabelMapColon") + "SILICON_VALLEY", string("LabelMoney") + 1234)));
         LoadButton auto = WorldStart.toLoadSlot(ESaveOption.AUTO);
         assertTrue(preview(auto).contains(string("LabelName") + "ASH"));
+        // both slots lie on the screen, apart, and each preview's texts start inside its own slot
+        run(() -> {
+            Rectangle localBox = bounds(local), autoBox = bounds(auto);
+            assertTrue(localBox + " " + autoBox, new Rectangle(0, 0, 240, 160).contains(localBox)
+                    && new Rectangle(0, 0, 240, 160).contains(autoBox) && !localBox.overlaps(autoBox));
+            for (LoadButton slot : new LoadButton[]{local, auto}) {
+                for (Actor text : WorldStart.find(slot, x -> x instanceof Label)) {
+                    Vector2 start = text.localToStageCoordinates(new Vector2());
+                    assertTrue(WorldStart.text(text) + " at " + start, bounds(slot).contains(start));
+                }
+            }
+        });
 
         WorldStart.load(ESaveOption.LOCAL);
         run(() -> {

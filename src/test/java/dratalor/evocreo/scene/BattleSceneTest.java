@@ -20,11 +20,14 @@ import dratalor.evocreo.enums.Creo.ECreo_Levlup_Speed;
 import dratalor.evocreo.enums.Creo.ECreo_Traits;
 import dratalor.evocreo.enums.Moves.EMove_ID;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
+import dratalor.evocreo.enums.EDirections;
 import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.enums.Items.EItem_ID;
 import dratalor.evocreo.enums.NPC.ENPC_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.test.BattleHelper.FixedRandom;
+import dratalor.evocreo.test.WorldHelper;
+import dratalor.evocreo.test.WorldStart;
 import dratalor.evocreo.util.HighQualityRandom;
 import dratalor.evocreo.util.Equations.GameEquations;
 
@@ -70,6 +73,8 @@ public class BattleSceneTest {
         stepTo(3 * 32, 7 * 20, true);
         waitFor("the battle", () -> main.getCurrentScene() == battle(), 30000);
         toMenu();
+        // a wild creo of rank 7 or more asks before the run; the runs here are of a common one
+        run(() -> battle().getOpponentCreoSprite().getCreo().setRank(1));
         Creo wild = call(() -> battle().getOpponentCreoSprite().getCreo());
         assertSame(deor, call(() -> battle().getPlayerCreoSprite().getCreo()));
         assertSame(wild, call(() -> battle().getOpponentCreoInfoSprite().getCreo()));
@@ -136,12 +141,18 @@ public class BattleSceneTest {
         Creo furen = call(() -> {
             Creo second = new Creo(ECreo_ID.FUREN, 9, true, main);
             main.mSaveManager.PLAYER_CREO_PARTY[1] = second;
-            main.mSaveManager.addHealthItems(EItem_ID.SHEFFA_DROP, 2);
             return second;
         });
+        // Henry's present (J14), a health item given in play
+        WorldHelper.waitForControl();
+        WorldHelper.standAt(EMap_ID.ODLA_CLIFF, 3, 3, EDirections.UP);
+        WorldStart.pressAction();
+        WorldHelper.readAll();
+        assertEquals(1, (int) call(() -> main.mSaveManager.HEALTH_ITEMS.get(EItem_ID.SHEFFA_VIAL)));
         stepTo(4 * 32, 7 * 20, true);
         waitFor("the battle", () -> main.getCurrentScene() == battle(), 30000);
         toMenu();
+        run(() -> battle().getOpponentCreoSprite().getCreo().setRank(1));
         Creo wild = call(() -> battle().getOpponentCreoSprite().getCreo());
 
         // a move that hits takes HP off the wild creo (a roll of 0 hits and does the least damage)
@@ -152,11 +163,11 @@ public class BattleSceneTest {
 
         // the bag: a health item on the hurt creo heals it, and one is used up
         run(() -> deor.mCurrentHP = 1);
-        useFromBag("Item Scene Health Button", "SHEFFA DROP");
+        useFromBag("Item Scene Health Button", "SHEFFA VIAL");
         chooseCreo(deor, string("UseLabel"));
         toMenu();
         assertTrue("healed", deor.mCurrentHP > 1);
-        assertEquals(1, (int) main.mSaveManager.HEALTH_ITEMS.get(EItem_ID.SHEFFA_DROP));
+        assertNull(main.mSaveManager.HEALTH_ITEMS.get(EItem_ID.SHEFFA_VIAL));
 
         // the creo menu: the second creo is sent out
         pressMenu(1);
@@ -226,6 +237,7 @@ public class BattleSceneTest {
         stepTo(4 * 32, 8 * 20, true);
         waitFor("the battle", () -> main.getCurrentScene() == battle(), 30000);
         toMenu();
+        run(() -> battle().getOpponentCreoSprite().getCreo().setRank(1));
         // the escape fails and the wild creo's hit knocks out the last creo
         setRandom(new FixedRandom(99, 0.99f));
         pressMenu(3);

@@ -231,6 +231,25 @@ public class WorldMenuTest {
         assertEquals(Integer.toString(caught), call(() -> followingText(string("LabelCaught"))));
         assertEquals(Integer.toString(seen), call(() -> followingText(string("LabelSeen"))));
 
+        // the first row, a creo never seen: its page opens and closes again
+        WorldStart.pressWhenFree("the first row", row("1").and(row("----")));
+        waitForScene(main.mSceneManager.mCreoPediaInfoScene);
+        assertTrue(call(() -> shows("UNKNOWN")));
+        WorldStart.pressWhenFree("back", back());
+        waitForScene(main.mSceneManager.mCreoPediaScene);
+        // every other entry's page is built and taken down as a tap and back do (its battle sheet, data and text)
+        CreoPediaInfoScene info = main.mSceneManager.mCreoPediaInfoScene;
+        for (ECreo_ID id : ECreo_ID.values()) {
+            assertTrue(id + "'s battle sheet", call(() -> Gdx.files.internal("SpriteSheets/CreoBattle/" + id + ".txt").exists()));
+            if (id.isIncluded()) {
+                run(() -> {
+                    info.setCreo(id);
+                    info.create();
+                    info.delete();
+                });
+            }
+        }
+
         // down the list to DEOR, then its page: stats, not UNKNOWN
         for (int i = 0; i < 60 && WorldStart.last(row("Deor").and(a -> a.localToStageCoordinates(new Vector2()).y > 10)) == null; i++) {
             swipe(68, 20, 68, 120);

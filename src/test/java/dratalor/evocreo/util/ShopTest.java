@@ -21,9 +21,9 @@ import dratalor.evocreoFree.main.desktop.DesktopFacade;
 
 /**
  * J34: the Prime Gemma shop shows its tabs and prices; a gem purchase goes through the facade's storePurchase.
- * The store stand-in answers unpaid, so the code's failure query shows and nothing is granted; with a store
- * that this test sets to paid, the item is granted once and leaves the list. J36: the free gems go to the
- * facade's offerwall.
+ * The store stand-in answers unpaid: the code's failure query shows, nothing is granted and the gems stay, and
+ * a gem pack is refused with the game's message. With a store that this test sets to paid, the item is granted
+ * once and leaves the list. J36: the free gems go to the facade's offerwall.
  */
 public class ShopTest {
 
@@ -41,11 +41,22 @@ public class ShopTest {
         awaitShown(root, "x" + EShopItems.SONIC_WARD.getCost());
         awaitShown(root, "$19.99");
 
+        int gems = call(main::getTapjoyPoints);
         buySonicWard(root);
         awaitShown(root, string("PurchaseErrorRedirect"));
         assertFalse(call(() -> main.mSaveManager.KEY_ITEMS.containsKey(EItem_ID.SONIC_WARD)));
         assertFalse(call(() -> main.mSaveManager.PURCHASED_ITEMS.containsKey(EShopItems.SONIC_WARD)));
         WorldStart.tapText(string("NoLabel"));
+        // a gem pack, refused by the unpaid store with the game's message; the shop goes on
+        WorldStart.tapText(string("CancelLabel"));
+        WorldStart.tapText("CURRENCY");
+        pressRow(GroupListItem.class, "$0.99");
+        tapDialogue(root);
+        awaitShown(root, string("PurchaseError"));
+        tapDialogue(root);
+        assertEquals(gems, (int) call(main::getTapjoyPoints));
+        WorldStart.tapText(string("CancelLabel"));
+        WorldStart.tapText("ITEM");
 
         List<String> bought = new ArrayList<String>();
         run(() -> main.mFacade = new DesktopFacade() {

@@ -363,11 +363,14 @@ public class NewsManager implements Net.HttpResponseListener {
     }
 
     /**
-     * Only hides the box; the overlay, touch state and listener that showNews set up are left as
-     * they are.
+     * Hides the box and stops its auto-show timer (a cancelled task can't be scheduled again, so
+     * the next showNews gets a new one); the overlay, touch state and listener that showNews set
+     * up are left as they are.
      */
     public void hideNews(OnStatusUpdateListener listener) {
         newsBox.setVisible(false);
+        autoShowTask.cancel();
+        autoShowTask = new NewsRefreshTask(this);
         if (listener != null) {
             listener.onFinish();
         }
@@ -388,10 +391,10 @@ public class NewsManager implements Net.HttpResponseListener {
     }
 
     private void showNext() {
-        if (mNews != null) {
-            // Wraps around: at the last index it drops to -1 so the increment lands on 0, e.g.
-            // with 4 articles index 3 becomes 0.
-            if (currentNewsIndex == mNews.size() - 1) {
+        if (mNews != null && !mNewsArray.isEmpty()) {
+            // Wraps around: at or past the last index of mNewsArray (a taken reward shortens it)
+            // it drops to -1 so the increment lands on 0, e.g. with 4 articles index 3 becomes 0.
+            if (currentNewsIndex >= mNewsArray.size() - 1) {
                 currentNewsIndex = -1;
             }
             currentNewsIndex++;

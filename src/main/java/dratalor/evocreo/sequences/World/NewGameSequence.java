@@ -33,6 +33,7 @@ import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.Button.MenuButton;
 import dratalor.evocreo.menu.Button.MenuButtonGroup;
 import dratalor.evocreo.multiplayer.SelectUserName;
+import dratalor.evocreo.player.methods.PlayerMethods;
 import dratalor.evocreo.sequences.SceneSwitchLoadSequence;
 import dratalor.evocreo.sprite.World.NPCWorldSprite;
 import dratalor.evocreo.sprite.World.PlayerWorldSprite;
@@ -455,6 +456,9 @@ public class NewGameSequence {
                         mContext.mSaveManager.PLAYER_POSITION[0] = centerX;
                         mContext.mSaveManager.PLAYER_POSITION[1] = centerY;
                         playerSprite.setPosition(mContext.mSaveManager.PLAYER_POSITION[0], mContext.mSaveManager.PLAYER_POSITION[1]);
+                        // The first map's healing point is where a defeat respawns the player, as
+                        // entering a map records it.
+                        PlayerMethods.saveEvoCoLocation(mContext.mSaveManager.MAP_INDEX, mContext.mSceneManager.mWorldScene.getTMXMapLoader(), mContext);
                         // The loader's background step waits until the map has finished loading
                         // and the player is placed.
                         pTimeLineHandler.unpauseTimeline();

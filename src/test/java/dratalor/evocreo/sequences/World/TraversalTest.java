@@ -6,6 +6,8 @@ import static dratalor.evocreo.test.WorldStart.pressAction;
 import static dratalor.evocreo.test.WorldStart.tile;
 import static org.junit.Assert.*;
 
+import java.util.function.Predicate;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -13,6 +15,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
+import dratalor.evocreo.actor.GroupListItem;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.creo.methods.CreoMethodsExperience;
 import dratalor.evocreo.enums.Creo.ECreo_Abilities;
@@ -20,7 +23,10 @@ import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.CutScene.ECutscene;
 import dratalor.evocreo.enums.EDirections;
 import dratalor.evocreo.enums.EMap_ID;
+import dratalor.evocreo.enums.Items.EItem_ID;
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.scene.MyScene;
+import dratalor.evocreo.sprite.World.TrailingWorldSprite;
 import dratalor.evocreo.test.WorldMenuHelper;
 import dratalor.evocreo.test.WorldStart;
 import unnamed.AbilityRideListener;
@@ -73,7 +79,7 @@ public class TraversalTest {
 
     /**
      * A tap on the player mounts the riding creo outdoors, and another gets off; the party menu's
-     * Fly and Tunnel need a sky or a tunnel under the map, which this valley has not.
+     * Fly and Tunnel need a sky or a tunnel over or under the map, which this valley has not.
      */
     @Test
     public void theRideIsTakenWithATapOnThePlayer() {
@@ -89,18 +95,11 @@ public class TraversalTest {
         tap(rideShortcut());
         waitFor("the ride to end", () -> !player().isRiding() && WorldStart.hasControl(), 30000);
 
-        // the party menu's Fly, once the story has opened the party page of the tablet
-        run(() -> {
-            main.mSaveManager.CUTSCENE.add(ECutscene.GOLGO_CREO_RECEIVE);
-            main.mSceneManager.mWorldOptionScene.updateMenuButtons();
-        });
-        WorldMenuHelper.openFromTablet("LabelCreo", main.mSceneManager.mCreoScene);
+        // the party menu's Fly and Tunnel are refused here
+        fromTablet("LabelCreo", main.mSceneManager.mCreoScene);
         for (ECreo_Abilities ability : new ECreo_Abilities[]{ECreo_Abilities.FLY, ECreo_Abilities.TUNNEL}) {
             ability(ability);
-            String name = call(() -> starter.getName());
-            WorldStart.pressWhenFree(name, a -> a instanceof SceneSpriteMenuButton
-                    && name.equals(WorldStart.text(((Group) a.getParent()).getChildren().get(4))));
-            WorldStart.tapText(string(ability == ECreo_Abilities.FLY ? "CreoSceneFlyLabel" : "CreoSceneTunnelLabel"));
+            chooseOnStarter(ability == ECreo_Abilities.FLY ? "CreoSceneFlyLabel" : "CreoSceneTunnelLabel");
             WorldStart.waitForActor("the refusal", a -> String.valueOf(WorldStart.text(a)).startsWith(string("GeneralUseError")));
         }
         // back to the tablet, and the tablet closed with its button
@@ -125,6 +124,108 @@ public class TraversalTest {
         WorldStart.tapText(string("YesLabel"));
         waitFor("the teleport", () -> WorldStart.hasControl() && world().getPlayerLocation().dst(14, 3) == 1, 60000);
         assertEquals(EMap_ID.ODLA_CLIFF, call(() -> world().getTMXMapLoader().getMapIndex()));
+    }
+
+    /** The party menu's Fly takes off from the cliff into its sky, and the sky's exit lands the player on the cliff. */
+    @Test
+    public void aFlyerTakesOffFromTheCliffAndLandsAgain() {
+        standAt(EMap_ID.ODLA_CLIFF, 6, 2, EDirections.DOWN);
+        ability(ECreo_Abilities.FLY);
+        fromTablet("LabelCreo", main.mSceneManager.mCreoScene);
+        chooseOnStarter("CreoSceneFlyLabel");
+        waitFor("the sky", () -> onMap(EMap_ID.SKY_6) && WorldStart.hasControl(), 60000);
+        assertTrue(call(() -> player().isGliding()));
+        assertEquals(new Vector2(4, 3), tile()); // beside the sky exit (4, 4)
+        WorldStart.steps(EDirections.UP);
+        waitFor("the landing", () -> onMap(EMap_ID.ODLA_CLIFF) && !player().isGliding() && settled(), 60000);
+        assertEquals(new Vector2(6, 1), tile()); // the cliff's sky exit
+    }
+
+    /** The party menu's Tunnel digs down under the city, and the tunnel's exit brings the player up on the cliff. */
+    @Test
+    public void aDiggerTunnelsFromTheCityUpOntoTheCliff() {
+        standAt(EMap_ID.CARBON_CITY, 5, 4, EDirections.DOWN);
+        ability(ECreo_Abilities.TUNNEL);
+        fromTablet("LabelCreo", main.mSceneManager.mCreoScene);
+        chooseOnStarter("CreoSceneTunnelLabel");
+        waitFor("the tunnel", () -> onMap(EMap_ID.TUNNEL_2) && WorldStart.hasControl(), 60000);
+        assertEquals(new Vector2(4, 4), tile()); // beside the tunnel exit (4, 5)
+        WorldStart.steps(EDirections.UP);
+        waitFor("the way up", () -> onMap(EMap_ID.ODLA_CLIFF) && settled(), 60000);
+        assertEquals(new Vector2(4, 1), tile()); // the cliff's tunnel exit
+    }
+
+    /** The valley's canyon is crossed gliding and its lava surfing, each asked for at the edge and left by the way back. */
+    @Test
+    public void canyonAndLavaAreCrossedOnTheirCreo() {
+        for (ECreo_Abilities ability : new ECreo_Abilities[]{ECreo_Abilities.GLIDE, ECreo_Abilities.LAVA_SURF}) {
+            boolean glide = ability == ECreo_Abilities.GLIDE;
+            EDirections way = glide ? EDirections.LEFT : EDirections.RIGHT; // the canyon is columns 1 to 5, the lava 8 to 10
+            Vector2 edge = new Vector2(glide ? 6 : 7, 1);
+            ability(ability);
+            standAt(EMap_ID.SILICON_VALLEY, (int) edge.x, 1, way);
+            pressAction();
+            WorldStart.tapText(string("YesLabel"));
+            waitForControl();
+            assertTrue(call(() -> glide ? player().isGliding() : player().isLavaSurfing()));
+            assertEquals(new Vector2(edge.x + (glide ? -1 : 1), 1), tile());
+            WorldStart.face(way.opposite());
+            pressAction();
+            waitFor("the way back", () -> !player().isSpecialTraversing() && WorldStart.hasControl());
+            assertEquals(edge, tile());
+        }
+    }
+
+    /** The Sonic Ward, used from the bag, turns the wild encounters off and, used again, on. */
+    @Test
+    public void theSonicWardIsSwitchedOnAndOffFromTheBag() {
+        run(() -> main.mSaveManager.KEY_ITEMS.put(EItem_ID.SONIC_WARD, 1)); // as the shop hands it over
+        fromTablet("LabelBag", main.mSceneManager.mItemScene);
+        WorldStart.pressWhenFree("the key items", bagButton("Item Scene Key Button"));
+        for (boolean on : new boolean[]{true, false}) {
+            WorldStart.pressWhenFree("the ward", a -> a instanceof GroupListItem && WorldMenuHelper.holdsText((Group) a, "SONIC WARD"));
+            WorldStart.tapText(string("UseLabel"));
+            WorldStart.waitForActor("the ward's word", a -> string(on ? "SonicWardEnabled" : "SonicWardDisabled").equals(WorldStart.text(a)));
+            assertEquals(on, call(() -> main.mSaveManager.PLAYER_DATA.SONIC_WARD_ENABLED));
+        }
+        WorldStart.pressWhenFree("back", bagButton("Item Scene Cancel Back"));
+        WorldMenuHelper.waitForScene(main.mSceneManager.mWorldScene);
+        WorldMenuHelper.closeTablet();
+    }
+
+    private static Predicate<Actor> bagButton(String region) {
+        return WorldMenuHelper.drawnWith(main.mAssetManager.mItemAssets.mTiledTexture.get(region)[0]);
+    }
+
+    /** For waitFor's condition, which runs on the render thread. */
+    private static boolean onMap(EMap_ID map) {
+        return world().getTMXMapLoader().getMapIndex() == map;
+    }
+
+    /** The control is back and the creo, shown in full, follows the player again (on the render thread). */
+    private static boolean settled() {
+        TrailingWorldSprite creo = player().getTrailingSprite();
+        return WorldStart.hasControl() && creo.isChasing() && creo.getAnimatedImage().isVisible()
+                && creo.getAnimatedImage().getActions().size == 0;
+    }
+
+    /** A page of the tablet that shows once the story has given the starter (the party, the bag). */
+    private static void fromTablet(String labelKey, MyScene scene) {
+        run(() -> {
+            if (!main.mSaveManager.CUTSCENE.contains(ECutscene.GOLGO_CREO_RECEIVE)) {
+                main.mSaveManager.CUTSCENE.add(ECutscene.GOLGO_CREO_RECEIVE);
+            }
+            main.mSceneManager.mWorldOptionScene.updateMenuButtons();
+        });
+        WorldMenuHelper.openFromTablet(labelKey, scene);
+    }
+
+    /** The starter's panel on the party page, then its option with the label. */
+    private static void chooseOnStarter(String labelKey) {
+        String name = call(() -> starter.getName());
+        WorldStart.pressWhenFree(name, a -> a instanceof SceneSpriteMenuButton
+                && name.equals(WorldStart.text(((Group) a.getParent()).getChildren().get(4))));
+        WorldStart.tapText(string(labelKey));
     }
 
     private static void ability(ECreo_Abilities ability) {
