@@ -1,6 +1,6 @@
 /*
- * Runs when the dig-up animation ends and only unpauses the tunnel timeline; sprite state is left
- * as DigUpItem set it.
+ * Runs when the dig-up animation ends: it turns clipping off, as DigDownFinishRunnable does, and
+ * unpauses the tunnel timeline.
  */
 package unnamed;
 
@@ -16,6 +16,7 @@ import dratalor.evocreo.sequences.World.AbilityTunnelSequence;
 
     @Override
     public void run() {
+        AbilityTunnelSequence.getOverWorldSprite(digUpItem.tunnelSequence).setClipping(false);
         AbilityTunnelSequence.getTimeLine(digUpItem.tunnelSequence).unpauseTimeline();
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Finishes the exit map entry. When the entry starts, it lowers the sprite's animated image by 40
+ * Finishes the exit map entry. When the entry starts, it raises the sprite's animated image by 40
  * on y. Afterwards it hides the trailing sprite and sets the player sprite free for encounters.
  */
 package unnamed;
@@ -19,8 +19,8 @@ import dratalor.evocreo.sequences.World.AbilityTunnelSequence;
     @Override
     public void onStart() {
         // The 40 equals the five 8-pixel steps that DigUpItem and DigDownItem apply to the same
-        // animated image.
-        AbilityTunnelSequence.getOverWorldSprite(exitListener.exitItem.tunnelSequence).getAnimatedImage().moveBy(0,-40);
+        // animated image: it starts where DigDownItem left it, and DigUpItem brings it back.
+        AbilityTunnelSequence.getOverWorldSprite(exitListener.exitItem.tunnelSequence).getAnimatedImage().moveBy(0,40);
     }
 
     @Override

@@ -3,8 +3,6 @@ package dratalor.evocreo.cutscene;
 import static dratalor.evocreo.test.GameHarness.*;
 import static org.junit.Assert.*;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 
 import com.badlogic.gdx.math.Vector2;
@@ -16,6 +14,7 @@ import dratalor.evocreo.enums.CutScene.ECutscene;
 import dratalor.evocreo.enums.EDirections;
 import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.enums.Items.EItem_ID;
+import dratalor.evocreo.enums.NPC.ENPC_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.test.BattleHelper;
 import dratalor.evocreo.test.WorldHelper;
@@ -23,17 +22,19 @@ import dratalor.evocreo.test.WorldStart;
 
 /**
  * J39: walked in through its door in Silicon Valley, in the Plantae arena the receptionist takes the fee
- * (ARENA_TRIGGER); the arena's last tier (ARENA_BATTLE3, its termination) brings in the tier's opponent, the
- * battle, and on the win the success cutscene: the prize, a victory counted for the arena, its conclusion
- * played and the round reset. The arena's door leads back.
+ * (ARENA_TRIGGER). From a save with no arena flag the battle tile then runs the tiers in order (ARENA_BATTLE1
+ * to 3, each from the one before): each brings in its tier's opponent and the battle, and the last tier's win
+ * (its termination) the success cutscene: the prize, a victory counted for the arena, its conclusion played
+ * and the round reset. The arena's door leads back.
  */
 public class ArenaBattleTest {
 
     @Test
-    public void theFeeThenTheLastTierWinsThePrize() {
+    public void theFeeThenTheTiersInOrderWinThePrize() {
         EvoCreoMain main = WorldStart.newGame("Ash", "May", ECreo_ID.DEOR);
         run(() -> {
-            Creo trained = new Creo(ECreo_ID.DEOR, 8, true, main);
+            // the starter trained on and evolved: the three rounds are fought without healing
+            Creo trained = new Creo(ECreo_ID.ARMAJA, 12, true, main);
             CreoMethodsEffects.setLoyalty(trained, 1000); // a new creo's low loyalty lets it disobey
             main.mSaveManager.PLAYER_CREO_PARTY[0] = trained;
             main.mSaveManager.PLAYER_MONEY = 12;
@@ -56,15 +57,21 @@ public class ArenaBattleTest {
         assertEquals(7, (int) call(() -> main.mSaveManager.PLAYER_MONEY));
         assertTrue(call(() -> ECutscene.ARENA_TRIGGER.isTriggered(main)));
 
-        // the first two tiers are won (as a save holds them): the tile runs the third, the last
-        run(() -> main.mSaveManager.CUTSCENE.addAll(Arrays.asList(ECutscene.ARENA_BATTLE1, ECutscene.ARENA_BATTLE2)));
-        WorldStart.walkTo(8, 5);
-        WorldStart.walkTo(8, 6);
-        WorldStart.pressAction();
-        BattleHelper.fightUntil("the battle", () -> main.getCurrentScene() == main.mSceneManager.mBattleScene);
-        BattleHelper.fightUntil("the world again", () -> main.getCurrentScene() == main.mSceneManager.mWorldScene);
-        WorldStart.advanceUntil("the success cutscene's end", () -> WorldStart.hasControl()
-                && main.mSaveManager.PLAYER_DATA.ARENA_VICTORY.get(EMap_ID.PLANTAE_ARENA) != null);
+        // with no arena flag but the fee, the battle tile runs the tiers in order, each with its
+        // opponent; the last one's win brings the success cutscene
+        ECutscene[] tiers = {ECutscene.ARENA_BATTLE1, ECutscene.ARENA_BATTLE2, ECutscene.ARENA_BATTLE3};
+        ENPC_ID[] opponents = {ENPC_ID.HORATIO, ENPC_ID.DALLAS, ENPC_ID.LEONARDO};
+        for (int i = 0; i < tiers.length; i++) {
+            ECutscene tier = tiers[i];
+            WorldStart.walkTo(8, 5);
+            WorldStart.walkTo(8, 6);
+            WorldStart.pressAction();
+            BattleHelper.fightUntil(tier + "'s battle", () -> main.getCurrentScene() == main.mSceneManager.mBattleScene);
+            assertEquals(opponents[i], call(() -> main.mSceneManager.mBattleScene.getNPC().getNPC_ID()));
+            BattleHelper.fightUntil("the world again", () -> main.getCurrentScene() == main.mSceneManager.mWorldScene);
+            WorldStart.advanceUntil(tier + "'s end", () -> WorldStart.hasControl() && (tier.isTriggered(main)
+                    || main.mSaveManager.PLAYER_DATA.ARENA_VICTORY.get(EMap_ID.PLANTAE_ARENA) != null));
+        }
 
         assertEquals(1, (int) call(() -> main.mSaveManager.PLAYER_DATA.ARENA_VICTORY.get(EMap_ID.PLANTAE_ARENA)));
         assertTrue("the first prize", call(() -> main.mSaveManager.KEY_ITEMS.containsKey(EItem_ID.COLMENA_PASS)));

@@ -18,6 +18,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
@@ -388,6 +389,37 @@ public class WorldMenuTest {
         assertEquals(2, (int) call(() -> main.mSaveManager.HEALTH_ITEMS.get(EItem_ID.SHEFFA_DROP)));
         WorldStart.pressWhenFree("back", back());
         waitForScene(main.mSceneManager.mItemScene);
+        WorldStart.pressWhenFree("back", tab("Item Scene Cancel Back"));
+        waitForScene(main.mSceneManager.mWorldScene);
+    }
+
+    @Test
+    public void j24cBagShowsEveryRowOfATabAndAnIconInItsBox() {
+        run(() -> {
+            for (EItem_ID found : new EItem_ID[]{EItem_ID.SHEFFA_DROP, EItem_ID.BOTA_STARK, EItem_ID.NIMAH_STARK, EItem_ID.LINK}) {
+                main.mSaveManager.addItem(found);
+            }
+        });
+        openFromTablet("LabelBag", main.mSceneManager.mItemScene);
+        WorldStart.pressWhenFree("the health tab", tab("Item Scene Health Button"));
+        // a touch at the foot, middle and head of each row reaches it: no panel over it, no clip cutting it
+        for (String name : new String[]{"SHEFFA DROP", "BOTA STARK", "NIMAH STARK"}) {
+            Actor item = WorldStart.last(row(name));
+            for (float y : new float[]{1, item.getHeight() / 2, item.getHeight() - 1}) {
+                Actor hit = call(() -> {
+                    Vector2 p = item.localToStageCoordinates(new Vector2(item.getWidth() / 2, y));
+                    return item.getStage().hit(p.x, p.y, true);
+                });
+                assertTrue(name + " at " + y, hit == item || hit != null && hit.isDescendantOf(item));
+            }
+        }
+        // a link's icon sits inside the icon box
+        WorldStart.pressWhenFree("the link tab", tab("Item Scene Link Button"));
+        WorldStart.pressWhenFree("the link", row("LINK"));
+        TextureRegion link = call(() -> EItem_ID.LINK.getItemTexture(main));
+        Actor icon = WorldStart.last(a -> a instanceof Image && ((Image) a).getDrawable() instanceof TextureRegionDrawable
+                && sameRegion(((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion(), link));
+        assertTrue(icon.getX() >= 0 && icon.getY() >= 0 && icon.getRight() <= icon.getParent().getWidth() && icon.getTop() <= icon.getParent().getHeight());
         WorldStart.pressWhenFree("back", tab("Item Scene Cancel Back"));
         waitForScene(main.mSceneManager.mWorldScene);
     }

@@ -160,19 +160,9 @@ public final class WorldStart {
         face(EDirections.RIGHT);
         pressAction();
         advanceUntil("Golgo's farm intro", () -> hasControl() && main.mSaveManager.CUTSCENE.contains(ECutscene.GOLGO_INTRO_P1));
-        // the three stand round the player, DEOR below, FUREN above and REBAS to the left; the
-        // player turns towards one by stepping away and back (a creo does not block the way)
-        switch (starter) {
-            case DEOR:
-                steps(EDirections.UP, EDirections.DOWN);
-                break;
-            case FUREN:
-                steps(EDirections.DOWN, EDirections.UP);
-                break;
-            default:
-                steps(EDirections.DOWN, EDirections.LEFT, EDirections.LEFT, EDirections.LEFT, EDirections.UP, EDirections.RIGHT);
-                break;
-        }
+        // the three stand round the player, DEOR below, FUREN above and REBAS to the left; a
+        // push towards one turns the player to it (a creo blocks the way)
+        face(starter == ECreo_ID.DEOR ? EDirections.DOWN : starter == ECreo_ID.FUREN ? EDirections.UP : EDirections.LEFT);
         pressAction();
         answer("YesLabel");
         advanceUntil("the starter to join", () -> hasControl() && main.mSaveManager.PLAYER_CREO_PARTY[0] != null);

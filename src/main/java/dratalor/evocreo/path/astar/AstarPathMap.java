@@ -1,10 +1,12 @@
 /*
  * Walkability of the current world map for path finding. generatePathMap marks every tile covered
  * by a COLLIDE or BLOCK rectangle as a wall; exit tiles stay open, so a walk can reach them and
- * start the map exit. On top of the walls, the tiles that the map's NPCs stand on or move between
- * block as well, except while IS_NPC_WALKING is set, when a cutscene walks an NPC through the
- * others. Ground crossed on a creo (water, lava, sky, canyon: ELocation_Type.mountable) is kept
- * apart: a walk (AStarPathLoader) stays on the kind of ground it starts on, and the traverse
+ * start the map exit. On top of the walls, the tiles that the map's NPCs and active creos stand on
+ * or move between block as well, and so does the tile of an item not yet picked up (the lists
+ * InteractHandler answers an action toward, so a walk stops beside them and faces them), except
+ * while IS_NPC_WALKING is set, when a cutscene walks an NPC through the others. Ground crossed on a
+ * creo (water, lava, sky, canyon: ELocation_Type.mountable) is kept apart: a walk
+ * (AStarPathLoader) stays on the kind of ground it starts on, and the traverse
  * sequence takes the player across the border. The search itself reads the map through
  * getPathFinderMap (unnamed.BlockedTileMap) and getCostFunction (unnamed.ZeroCostFunction).
  */
@@ -15,7 +17,9 @@ import com.badlogic.gdx.math.Vector2;
 
 import dratalor.evocreo.TMXmap.TMXMapLoader;
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.sprite.World.CreoWorldSprite;
 import dratalor.evocreo.sprite.World.NPCWorldSprite;
+import dratalor.evocreo.sprite.World.OverWorldSprite;
 
 import java.util.List;
 
@@ -25,7 +29,7 @@ import unnamed.ZeroCostFunction;
 public class AstarPathMap {
     /**
      * Raised by cutscenes while they walk an NPC, and lowered by the walk's listener; meanwhile
-     * NPCs do not block paths.
+     * NPCs, creos and items do not block paths.
      */
     public static boolean IS_NPC_WALKING = false;
 
@@ -34,6 +38,9 @@ public class AstarPathMap {
 
     private TMXMapLoader mMapLoader;
     private List<NPCWorldSprite> mNPCSprites;
+    /** The world scene's active creo sprites and item tiles of this map, read when the map loaded. */
+    private List<CreoWorldSprite> mCreoSprites;
+    private List<TiledMapTileLayer.Cell> mItemTiles;
     /** Walls, indexed [column][row]. */
     private boolean[][] mWalls;
     /** Ground crossed on a creo, indexed [column][row]. */
@@ -46,6 +53,8 @@ public class AstarPathMap {
     public AstarPathMap(TMXMapLoader pMapLoader, List<NPCWorldSprite> pNPCSprites, EvoCreoMain pContext) {
         mMapLoader = pMapLoader;
         mNPCSprites = pNPCSprites;
+        mCreoSprites = pContext.mSceneManager.mWorldScene.getCreoMapLoader().getActiveCreoSprites();
+        mItemTiles = pContext.mSceneManager.mWorldScene.getItemMapLoader().getActiveItemTiles();
         mPathFinderMap = new BlockedTileMap(this);
         mCostFunction = new ZeroCostFunction(this);
     }
@@ -83,14 +92,14 @@ public class AstarPathMap {
     }
 
     /**
-     * True outside the map, on a wall and, unless IS_NPC_WALKING, under an NPC. pLayer is the
-     * ground layer the coordinates belong to.
+     * True outside the map, on a wall and, unless IS_NPC_WALKING, under an NPC or an active creo or
+     * on an item not yet picked up. pLayer is the ground layer the coordinates belong to.
      */
     public boolean isBlocked(int pX, int pY, TiledMapTileLayer pLayer) {
         if (isBlockedNonInteract(pX, pY, pLayer)) {
             return true;
         }
-        return !IS_NPC_WALKING && isNPCTile(pX, pY);
+        return !IS_NPC_WALKING && (isSpriteTile(mNPCSprites, pX, pY) || isSpriteTile(mCreoSprites, pX, pY) || isItemTile(pX, pY));
     }
 
     /**
@@ -102,18 +111,17 @@ public class AstarPathMap {
     }
 
     /**
-     * An NPC covers the tiles under both corners of its 32 x 20 footprint, so one walking between
-     * two tiles blocks both.
+     * An NPC or creo covers the tiles under both corners of its 32 x 20 footprint, so one walking
+     * between two tiles blocks both.
      */
-    private boolean isNPCTile(int pX, int pY) {
-        List<NPCWorldSprite> sprites = mNPCSprites;
-        if (sprites == null) {
+    private boolean isSpriteTile(List<? extends OverWorldSprite> pSprites, int pX, int pY) {
+        if (pSprites == null) {
             return false;
         }
-        for (int i = 0; i < sprites.size(); i++) {
-            NPCWorldSprite sprite;
+        for (int i = 0; i < pSprites.size(); i++) {
+            OverWorldSprite sprite;
             try {
-                sprite = sprites.get(i);
+                sprite = pSprites.get(i);
             } catch (IndexOutOfBoundsException e) {
                 // The list shrank on the render thread during a background search.
                 return false;
@@ -126,6 +134,28 @@ public class AstarPathMap {
             int bottom = (int) (sprite.getY() / TILE_HEIGHT);
             int top = (int) ((sprite.getY() + TILE_HEIGHT - 1) / TILE_HEIGHT);
             if (pX >= left && pX <= right && pY >= bottom && pY <= top) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** An item's tile blocks until the item is picked up (it then leaves the active item tiles). */
+    private boolean isItemTile(int pX, int pY) {
+        List<TiledMapTileLayer.Cell> cells = mItemTiles;
+        TMXMapLoader mapLoader = mMapLoader;
+        if (cells == null || mapLoader == null) {
+            return false;
+        }
+        for (int i = 0; i < cells.size(); i++) {
+            Vector2 location;
+            try {
+                location = mapLoader.mCellLocation.get(cells.get(i));
+            } catch (IndexOutOfBoundsException e) {
+                // The list shrank on the render thread during a background search.
+                return false;
+            }
+            if (location != null && (int) location.x == pX && (int) location.y == pY) {
                 return true;
             }
         }
@@ -164,6 +194,8 @@ public class AstarPathMap {
         mWalls = null;
         mRiddenGround = null;
         mNPCSprites = null;
+        mCreoSprites = null;
+        mItemTiles = null;
         mMapLoader = null;
     }
 }

@@ -6,6 +6,7 @@ import static dratalor.evocreo.test.WorldStart.pressAction;
 import static dratalor.evocreo.test.WorldStart.tile;
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
 import java.util.function.Predicate;
 
 import org.junit.BeforeClass;
@@ -26,6 +27,7 @@ import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.enums.Items.EItem_ID;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.scene.MyScene;
+import dratalor.evocreo.sprite.World.OverWorldSprite;
 import dratalor.evocreo.sprite.World.TrailingWorldSprite;
 import dratalor.evocreo.test.WorldMenuHelper;
 import dratalor.evocreo.test.WorldStart;
@@ -141,18 +143,30 @@ public class TraversalTest {
         assertEquals(new Vector2(6, 1), tile()); // the cliff's sky exit
     }
 
-    /** The party menu's Tunnel digs down under the city, and the tunnel's exit brings the player up on the cliff. */
+    /**
+     * The party menu's Tunnel digs down under the city, and the tunnel's exit brings the player up
+     * on the cliff, drawn as it stands, where the camera looks.
+     */
     @Test
-    public void aDiggerTunnelsFromTheCityUpOntoTheCliff() {
+    public void aDiggerTunnelsFromTheCityUpOntoTheCliff() throws Exception {
         standAt(EMap_ID.CARBON_CITY, 5, 4, EDirections.DOWN);
+        Vector2 standing = call(() -> new Vector2(player().getAnimatedImage().getX(), player().getAnimatedImage().getY()));
         ability(ECreo_Abilities.TUNNEL);
         fromTablet("LabelCreo", main.mSceneManager.mCreoScene);
         chooseOnStarter("CreoSceneTunnelLabel");
         waitFor("the tunnel", () -> onMap(EMap_ID.TUNNEL_2) && WorldStart.hasControl(), 60000);
         assertEquals(new Vector2(4, 4), tile()); // beside the tunnel exit (4, 5)
         WorldStart.steps(EDirections.UP);
-        waitFor("the way up", () -> onMap(EMap_ID.ODLA_CLIFF) && settled(), 60000);
+        // the creo is summoned last, after the dig up
+        waitFor("the way up", () -> onMap(EMap_ID.ODLA_CLIFF) && player().getTrailingSprite().isVisible() && settled(), 60000);
         assertEquals(new Vector2(4, 1), tile()); // the cliff's tunnel exit
+        Field clip = OverWorldSprite.class.getDeclaredField("mClip");
+        clip.setAccessible(true);
+        assertFalse(clip.getBoolean(player()));
+        Vector2 image = call(() -> new Vector2(player().getAnimatedImage().getX(), player().getAnimatedImage().getY()));
+        assertTrue(standing + " " + image, image.epsilonEquals(standing, 0.01f)); // the dig's eased steps leave a float's error
+        Vector2 drawn = call(() -> player().getAnimatedImage().localToStageCoordinates(new Vector2(16, 20)));
+        assertTrue(call(() -> EvoCreoMain.mWorldCamera.frustum.pointInFrustum(drawn.x, drawn.y, 0)));
     }
 
     /** The valley's canyon is crossed gliding and its lava surfing, each asked for at the edge and left by the way back. */

@@ -97,7 +97,10 @@ public class OverworldTest {
         assertEquals(vials + 1, items(EItem_ID.SHEFFA_VIAL));
     }
 
-    /** J15: a sign is read; an item goes into the bag and is still gone after a save, a load and a new visit. */
+    /**
+     * J15: a sign is read; a push towards an item stops the player beside it, facing it; the item
+     * goes into the bag, frees its tile and is still gone after a save, a load and a new visit.
+     */
     @Test
     public void aSignIsReadAndAPickedUpItemStaysGone() {
         standAt(EMap_ID.ODLA_CLIFF, 8, 3, EDirections.UP);
@@ -105,11 +108,14 @@ public class OverworldTest {
         WorldStart.waitForActor("the sign", a -> String.valueOf(WorldStart.text(a)).startsWith(string("ODLA_CLIFF_SIGN_ODLA_TOWN")));
         readAll();
 
-        standAt(EMap_ID.ODLA_CLIFF, 11, 3, EDirections.UP);
+        standAt(EMap_ID.ODLA_CLIFF, 11, 3, EDirections.DOWN);
         int drops = items(EItem_ID.SHEFFA_DROP);
+        WorldStart.face(EDirections.UP); // the drop lies at (11, 4); the player stays at (11, 3)
         pressAction();
         readAll();
         assertEquals(drops + 1, items(EItem_ID.SHEFFA_DROP));
+        WorldStart.steps(EDirections.UP);
+        assertEquals(new Vector2(11, 4), tile());
 
         run(() -> main.mSaveManager.save(ESaveOption.LOCAL, main.mGameElapsedTime));
         run(() -> main.mSaveManager.FullLoad(ESaveOption.LOCAL, null));
