@@ -33,7 +33,7 @@ public class ArenaBattleTest {
     public void theFeeThenTheTiersInOrderWinThePrize() {
         EvoCreoMain main = WorldStart.newGame("Ash", "May", ECreo_ID.DEOR);
         run(() -> {
-            // the starter trained on and evolved: the three rounds are fought without healing
+            // the starter trained on and evolved
             Creo trained = new Creo(ECreo_ID.ARMAJA, 12, true, main);
             CreoMethodsEffects.setLoyalty(trained, 1000); // a new creo's low loyalty lets it disobey
             main.mSaveManager.PLAYER_CREO_PARTY[0] = trained;
@@ -63,6 +63,8 @@ public class ArenaBattleTest {
         ENPC_ID[] opponents = {ENPC_ID.HORATIO, ENPC_ID.DALLAS, ENPC_ID.LEONARDO};
         for (int i = 0; i < tiers.length; i++) {
             ECutscene tier = tiers[i];
+            // healed between rounds, as a player can at the EvoCo: the round stays open
+            run(() -> main.mSaveManager.PLAYER_CREO_PARTY[0].mCurrentHP = main.mSaveManager.PLAYER_CREO_PARTY[0].mTotalHP);
             WorldStart.walkTo(8, 5);
             WorldStart.walkTo(8, 6);
             WorldStart.pressAction();
