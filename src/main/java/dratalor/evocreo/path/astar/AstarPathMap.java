@@ -144,22 +144,8 @@ public class AstarPathMap {
     private boolean isItemTile(int pX, int pY) {
         List<TiledMapTileLayer.Cell> cells = mItemTiles;
         TMXMapLoader mapLoader = mMapLoader;
-        if (cells == null || mapLoader == null) {
-            return false;
-        }
-        for (int i = 0; i < cells.size(); i++) {
-            Vector2 location;
-            try {
-                location = mapLoader.mCellLocation.get(cells.get(i));
-            } catch (IndexOutOfBoundsException e) {
-                // The list shrank on the render thread during a background search.
-                return false;
-            }
-            if (location != null && (int) location.x == pX && (int) location.y == pY) {
-                return true;
-            }
-        }
-        return false;
+        return cells != null && mapLoader != null
+                && cells.contains(mapLoader.getTMXMapLayer(TMXMapLoader.GROUND_LAYER).getCell(pX, pY));
     }
 
     /**
