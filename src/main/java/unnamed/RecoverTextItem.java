@@ -1,6 +1,6 @@
 /*
- * Shows a message saying that a given Creo recovered HP, with the foe label in front on the
- * player's turn. The timeline resumes through RecoverTextListener after the text finishes.
+ * Shows a message saying that a given Creo recovered HP, with the foe label in front when that
+ * Creo is the opponent's. The timeline resumes through RecoverTextListener after the text finishes.
  */
 package unnamed;
 
@@ -24,7 +24,7 @@ public class RecoverTextItem extends TimeLineItem {
 
     public void procedure() {
         String recoverText = creo.getName() + BattlePhase2.getLanguages(this.battlePhase).getString("recover_hp");
-        if (BattlePhase2.isPlayerTurn(this.battlePhase)) {
+        if (!creo.mIsPlayer) {
             recoverText = BattlePhase2.getFoeString(this.battlePhase) + recoverText;
         }
         BattlePhase2.getScene(this.battlePhase).showText(recoverText, BattlePhase2.isFirstAttack(this.battlePhase), new RecoverTextListener(this));

@@ -4,6 +4,9 @@ import static dratalor.evocreo.test.BattleHelper.*;
 import static dratalor.evocreo.test.GameHarness.*;
 import static org.junit.Assert.*;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
@@ -12,10 +15,14 @@ import org.junit.runners.MethodSorters;
 
 import dratalor.evocreo.NPC.NPC;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
+import dratalor.evocreo.actor.DialogueRect;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.creo.methods.CreoMethodsExperience;
 import dratalor.evocreo.creo.methods.CreoMethodsHP;
+import dratalor.evocreo.creo.methods.CreoMethodsMove;
 import dratalor.evocreo.enums.Creo.ECreo_Levlup_Speed;
 import dratalor.evocreo.enums.Creo.ECreo_Traits;
 import dratalor.evocreo.enums.Moves.EMove_ID;
@@ -60,6 +67,29 @@ public class BattleSceneTest {
                 }
             }
         });
+    }
+
+    /** Taps on through the turn's texts, read as each box is tapped, until the battle menu is back. */
+    private static List<String> textsOfTheTurn() {
+        List<String> texts = new ArrayList<String>();
+        long end = System.currentTimeMillis() + 60000;
+        while (!call(() -> menuShown())) {
+            assertTrue("the battle menu comes back\n" + WorldStart.describe(), System.currentTimeMillis() < end);
+            Actor box = call(() -> {
+                List<Actor> boxes = WorldStart.find(WorldStart.inputRoot(), a -> a instanceof DialogueRect && WorldStart.hits(a));
+                if (boxes.isEmpty()) {
+                    return null;
+                }
+                Actor last = boxes.get(boxes.size() - 1);
+                texts.add(WorldStart.text(WorldStart.find(last.getParent(), a -> a instanceof Label).get(0)).trim());
+                return last;
+            });
+            if (box != null) {
+                WorldStart.press(box);
+            }
+            sleep(100);
+        }
+        return texts;
     }
 
     private static boolean inTheWorld() {
@@ -168,6 +198,18 @@ public class BattleSceneTest {
         toMenu();
         assertTrue("healed", deor.mCurrentHP > 1);
         assertNull(main.mSaveManager.HEALTH_ITEMS.get(EItem_ID.SHEFFA_VIAL));
+
+        // a healing move (DEOR's RECOVER, and the wild creo's only move) names its user: the
+        // player's creo plainly, the opponent's with the foe label
+        run(() -> {
+            wild.mAttachedMoves = new EMove_ID[]{null, EMove_ID.RECOVER, null, null, null};
+            CreoMethodsMove.resetMovesRecharge(wild, main);
+        });
+        attack(4);
+        List<String> texts = textsOfTheTurn();
+        String recovered = string("recover_hp");
+        assertTrue(texts.toString(), texts.contains(deor.getName() + recovered));
+        assertTrue(texts.toString(), texts.contains(call(() -> battle().getFoeString()) + wild.getName() + recovered));
 
         // the creo menu: the second creo is sent out
         pressMenu(1);

@@ -14,6 +14,7 @@ import org.junit.runners.MethodSorters;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -41,6 +42,7 @@ import dratalor.evocreo.handler.TimeLineHandler;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.MenuStructure;
 import dratalor.evocreo.sequences.SceneSwitchLoadSequence;
+import dratalor.evocreo.sprite.Creo.CreoSceneSprite;
 import dratalor.evocreo.sprite.Map.MapEntity;
 import dratalor.evocreo.sprite.PlayerInfo.PlayerInfoSceneItem;
 import dratalor.evocreo.test.WorldStart;
@@ -97,6 +99,12 @@ public class WorldMenuTest {
         return holdsText(WorldStart.inputRoot(), text);
     }
 
+    /** The actor's box on the stage. */
+    private static Rectangle bounds(Actor a) {
+        Vector2 low = a.localToStageCoordinates(new Vector2()), high = a.localToStageCoordinates(new Vector2(a.getWidth(), a.getHeight()));
+        return new Rectangle(low.x, low.y, high.x - low.x, high.y - low.y);
+    }
+
     /** The general back button that several scenes share. */
     private static Predicate<Actor> back() {
         return drawnWith(main.mAssetManager.mGeneralAssets.mTiledTexture.get("GeneralScene Back Button")[0]);
@@ -147,6 +155,25 @@ public class WorldMenuTest {
         openFromTablet("LabelCreo", main.mSceneManager.mCreoScene);
         assertTrue(call(() -> WorldStart.find(WorldStart.inputRoot(), creo("DEOR").or(creo("FUREN"))).size() == 2
                 && shows("5") && shows("6")));
+        // each card with its picture, name, level and bars lies on the 240x160 screen, no two cards overlap
+        assertEquals("", call(() -> {
+            StringBuilder off = new StringBuilder();
+            java.util.List<Actor> cards = WorldStart.find(WorldStart.inputRoot(), a -> a instanceof CreoSceneSprite);
+            for (Actor card : cards) {
+                for (Actor part : WorldStart.find((Group) card, a -> true)) {
+                    Rectangle b = bounds(part);
+                    if (b.x < 0 || b.y < 0 || b.x + b.width > 240 || b.y + b.height > 160) {
+                        off.append(part).append(b).append(' ');
+                    }
+                }
+                for (Actor other : cards) {
+                    if (other != card && bounds(card).overlaps(bounds(other))) {
+                        off.append(bounds(card)).append(" covers ").append(bounds(other)).append(' ');
+                    }
+                }
+            }
+            return off.toString();
+        }));
         WorldStart.pressWhenFree("DEOR", creo("DEOR"));
         WorldStart.tapText(string("CreoSceneSwitchLabel"));
         WorldStart.pressWhenFree("FUREN", creo("FUREN"));
@@ -413,6 +440,10 @@ public class WorldMenuTest {
                 assertTrue(name + " at " + y, hit == item || hit != null && hit.isDescendantOf(item));
             }
         }
+        // a boon item's description names the boon of its data row
+        WorldStart.pressWhenFree("the stark", row("NIMAH STARK"));
+        String boon = string(call(() -> main.getHealthItemList(EItem_ID.NIMAH_STARK).getBoon(1)).toString());
+        assertFalse(call(() -> WorldStart.find(WorldStart.inputRoot(), a -> String.valueOf(WorldStart.text(a)).contains(boon)).isEmpty()));
         // a link's icon sits inside the icon box
         WorldStart.pressWhenFree("the link tab", tab("Item Scene Link Button"));
         WorldStart.pressWhenFree("the link", row("LINK"));
