@@ -32,6 +32,8 @@ import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.enums.Items.EItem_ID;
 import dratalor.evocreo.enums.NPC.ENPC_ID;
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.menu.Button.Special.HPButton;
+import dratalor.evocreo.sprite.Battle.CreoBaseInfoPanel;
 import dratalor.evocreo.test.BattleHelper.FixedRandom;
 import dratalor.evocreo.test.WorldHelper;
 import dratalor.evocreo.test.WorldStart;
@@ -92,6 +94,13 @@ public class BattleSceneTest {
         return texts;
     }
 
+    /** The actor lies on the 240-wide screen, between its foot and the top (a label's box rises above its text). */
+    private static void assertOnScreen(Actor actor, float top) {
+        Vector2 low = actor.localToStageCoordinates(new Vector2(0, 0));
+        Vector2 high = actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
+        assertTrue(actor + " at " + low + ".." + high, low.x >= 0 && low.y >= 0 && high.x <= 240 && high.y <= top);
+    }
+
     private static boolean inTheWorld() {
         return main.getCurrentScene() == main.mSceneManager.mWorldScene && main.mSceneManager.mWorldScene.getPlayerSprite().isFreeForEncounter();
     }
@@ -110,6 +119,25 @@ public class BattleSceneTest {
         assertSame(wild, call(() -> battle().getOpponentCreoInfoSprite().getCreo()));
         assertEquals(deor.mCurrentHP + "  ", call(() -> battle().getPlayerCreoInfoSprite().mCurrentHPText.getText().toString()));
         assertEquals(wild.mTotalHP, wild.mCurrentHP);
+
+        // after the intro the info panels wait at the screen's edges; a touch on the opponent's
+        // slides both out: the name tags with the names, levels and HP, and the HP bars, lie on the
+        // 240x160 screen, and a touch on the HP bar tells the HP
+        waitFor("the panels stored", () -> battle().mPlayerInfo.isHidden() && battle().mOpponentInfo.isHidden());
+        pressOrFail("the opponent's panel", battle().mOpponentInfo.mTouchEntity);
+        for (CreoBaseInfoPanel panel : call(() -> new CreoBaseInfoPanel[]{battle().mPlayerInfo, battle().mOpponentInfo})) {
+            waitFor("the panel out", () -> !panel.isHidden() && panel.getActions().size == 0 && panel.getNameTagSprite().getActions().size == 0);
+            run(() -> {
+                assertOnScreen(panel.getHealthBar(), 160);
+                assertOnScreen(panel.getNameTagSprite(), 160);
+                for (Actor label : WorldStart.find(panel.getNameTagSprite(), a -> a instanceof Label)) {
+                    assertOnScreen(label, 160 + label.getHeight());
+                }
+            });
+        }
+        pressOrFail("the opponent's HP bar", call(() -> WorldStart.find(battle().mOpponentInfo, a -> a instanceof HPButton).get(0)));
+        assertEquals(wild.getName() + string("Hp_is") + wild.mCurrentHP + "/" + wild.mTotalHP + ".",
+                call(() -> battle().mOpponentInfo.mCreoInfoBox.mPanelInfoText.getText().toString()));
 
         // the move menu holds the creo's moves; its back button returns to the menu
         pressMenu(0);

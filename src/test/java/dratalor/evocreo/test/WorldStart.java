@@ -164,6 +164,16 @@ public final class WorldStart {
         // push towards one turns the player to it (a creo blocks the way)
         face(starter == ECreo_ID.DEOR ? EDirections.DOWN : starter == ECreo_ID.FUREN ? EDirections.UP : EDirections.LEFT);
         pressAction();
+        // the question's Yes/No box shows whole: the creo's picture above it leaves even its top row free
+        final CulledBox box = call(() -> main.mSceneManager.mNotificationScene.getWorldSelectBox());
+        advanceUntil("the question", () -> settled(box.getChildren().peek()));
+        Actor hit = call(() -> {
+            Vector2 top = box.localToStageCoordinates(new Vector2(box.getWidth() / 2, box.getHeight() - 1));
+            return box.getStage().hit(top.x, top.y, true);
+        });
+        if (hit == null || !hit.isDescendantOf(box)) {
+            throw new AssertionError("the Yes/No box's top is under " + hit + "\n" + describe());
+        }
         answer("YesLabel");
         advanceUntil("the starter to join", () -> hasControl() && main.mSaveManager.PLAYER_CREO_PARTY[0] != null);
     }

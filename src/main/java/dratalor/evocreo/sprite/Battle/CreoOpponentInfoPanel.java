@@ -81,6 +81,9 @@ public class CreoOpponentInfoPanel extends CreoBaseInfoPanel
         // the auto-hide back to 4 seconds.
         if(isHidden())
         {
+            // The slide-out disabled the panels' buttons (OpponentPanelDisableButtons); out again,
+            // they take touches.
+            mContext.mSceneManager.mBattleScene.mPanelGroup.setButtonsDisabled(false);
             mNameButton.setVisible(true);
             // The name button goes 3 units in from the right edge of a 240 span and 1 unit above
             // the panel's top.
