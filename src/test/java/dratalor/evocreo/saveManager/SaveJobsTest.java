@@ -65,12 +65,6 @@ public class SaveJobsTest {
         return WorldStart.toLoadSlot(option);
     }
 
-    /** The actor's box on the stage. */
-    private static Rectangle bounds(Actor actor) {
-        Vector2 low = actor.localToStageCoordinates(new Vector2());
-        return new Rectangle(low.x, low.y, actor.getWidth(), actor.getHeight());
-    }
-
     /** The texts on the slot's button: its preview. */
     private static List<String> preview(LoadButton button) {
         return call(() -> {
@@ -178,13 +172,13 @@ public class SaveJobsTest {
         assertTrue(preview(auto).contains(string("LabelName") + "ASH"));
         // both slots lie on the screen, apart, and each preview's texts start inside its own slot
         run(() -> {
-            Rectangle localBox = bounds(local), autoBox = bounds(auto);
+            Rectangle localBox = WorldStart.bounds(local), autoBox = WorldStart.bounds(auto);
             assertTrue(localBox + " " + autoBox, new Rectangle(0, 0, 240, 160).contains(localBox)
                     && new Rectangle(0, 0, 240, 160).contains(autoBox) && !localBox.overlaps(autoBox));
             for (LoadButton slot : new LoadButton[]{local, auto}) {
                 for (Actor text : WorldStart.find(slot, x -> x instanceof Label)) {
                     Vector2 start = text.localToStageCoordinates(new Vector2());
-                    assertTrue(WorldStart.text(text) + " at " + start, bounds(slot).contains(start));
+                    assertTrue(WorldStart.text(text) + " at " + start, WorldStart.bounds(slot).contains(start));
                 }
             }
         });

@@ -96,9 +96,8 @@ public class BattleSceneTest {
 
     /** The actor lies on the 240-wide screen, between its foot and the top (a label's box rises above its text). */
     private static void assertOnScreen(Actor actor, float top) {
-        Vector2 low = actor.localToStageCoordinates(new Vector2(0, 0));
-        Vector2 high = actor.localToStageCoordinates(new Vector2(actor.getWidth(), actor.getHeight()));
-        assertTrue(actor + " at " + low + ".." + high, low.x >= 0 && low.y >= 0 && high.x <= 240 && high.y <= top);
+        com.badlogic.gdx.math.Rectangle b = WorldStart.bounds(actor);
+        assertTrue(actor + " at " + b, b.x >= 0 && b.y >= 0 && b.x + b.width <= 240 && b.y + b.height <= top);
     }
 
     private static boolean inTheWorld() {

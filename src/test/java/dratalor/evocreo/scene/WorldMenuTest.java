@@ -99,12 +99,6 @@ public class WorldMenuTest {
         return holdsText(WorldStart.inputRoot(), text);
     }
 
-    /** The actor's box on the stage. */
-    private static Rectangle bounds(Actor a) {
-        Vector2 low = a.localToStageCoordinates(new Vector2()), high = a.localToStageCoordinates(new Vector2(a.getWidth(), a.getHeight()));
-        return new Rectangle(low.x, low.y, high.x - low.x, high.y - low.y);
-    }
-
     /** The general back button that several scenes share. */
     private static Predicate<Actor> back() {
         return drawnWith(main.mAssetManager.mGeneralAssets.mTiledTexture.get("GeneralScene Back Button")[0]);
@@ -161,14 +155,14 @@ public class WorldMenuTest {
             java.util.List<Actor> cards = WorldStart.find(WorldStart.inputRoot(), a -> a instanceof CreoSceneSprite);
             for (Actor card : cards) {
                 for (Actor part : WorldStart.find((Group) card, a -> true)) {
-                    Rectangle b = bounds(part);
+                    Rectangle b = WorldStart.bounds(part);
                     if (b.x < 0 || b.y < 0 || b.x + b.width > 240 || b.y + b.height > 160) {
                         off.append(part).append(b).append(' ');
                     }
                 }
                 for (Actor other : cards) {
-                    if (other != card && bounds(card).overlaps(bounds(other))) {
-                        off.append(bounds(card)).append(" covers ").append(bounds(other)).append(' ');
+                    if (other != card && WorldStart.bounds(card).overlaps(WorldStart.bounds(other))) {
+                        off.append(WorldStart.bounds(card)).append(" covers ").append(WorldStart.bounds(other)).append(' ');
                     }
                 }
             }

@@ -10,6 +10,7 @@ import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -380,6 +381,12 @@ public final class WorldStart {
 
     public static Group inputRoot() {
         return ((Stage) Gdx.input.getInputProcessor()).getRoot();
+    }
+
+    /** The actor's box on the stage. */
+    public static Rectangle bounds(Actor a) {
+        Vector2 low = a.localToStageCoordinates(new Vector2()), high = a.localToStageCoordinates(new Vector2(a.getWidth(), a.getHeight()));
+        return new Rectangle(low.x, low.y, high.x - low.x, high.y - low.y);
     }
 
     public static String text(Actor a) {
