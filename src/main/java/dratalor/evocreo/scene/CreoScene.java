@@ -993,7 +993,7 @@ public class CreoScene extends MyScene {
 					super.onActivate();
 					String text = mContext.mLanguageManager.getString("CreoSceneSwitch") + pSelectedCreoSprite.getCreo().getName() + mContext.mLanguageManager.getString("CreoSceneWith");
 					changeInfoText(text);
-					removeOptions();
+					removeOptions(false);
 					mSwitchingCreo = true;
 					mSwitchCreo = pSelectedCreoSprite;
 				}
@@ -1248,12 +1248,12 @@ public class CreoScene extends MyScene {
 			if (pSelectedCreoSprite.equals(mSwitchCreo)) {
 				String text = mContext.mLanguageManager.getString("CreoSceneSwitchError1") + pSelectedCreoSprite.getCreo().getName() + mContext.mLanguageManager.getString("CreoSceneSwitchError2");
 				changeInfoText(text);
-				removeOptions();
+				removeOptions(false);
 			} else {
 				String text = mContext.mLanguageManager.getString("CreoSceneSwitched") + mSwitchCreo.getCreo().getName() + mContext.mLanguageManager.getString("with") + pSelectedCreoSprite.getCreo().getName() + "!";
 				changeInfoText(text);
 				switchCreo(pSelectedCreoSprite.getCreo(), mSwitchCreo.getCreo());
-				removeOptions();
+				removeOptions(false);
 			}
 
 		}

@@ -16,7 +16,9 @@ import org.junit.runners.MethodSorters;
 import dratalor.evocreo.NPC.NPC;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import dratalor.evocreo.actor.DialogueRect;
 import dratalor.evocreo.creo.Creo;
@@ -118,6 +120,12 @@ public class BattleSceneTest {
         assertSame(wild, call(() -> battle().getOpponentCreoInfoSprite().getCreo()));
         assertEquals(deor.mCurrentHP + "  ", call(() -> battle().getPlayerCreoInfoSprite().mCurrentHPText.getText().toString()));
         assertEquals(wild.mTotalHP, wild.mCurrentHP);
+        // the player's XP bar and level number at the top centre lie on the screen (a label's text is centred in its box)
+        run(() -> {
+            for (Actor part : WorldStart.find(battle().mPlayerXPSprite, a -> true)) {
+                assertOnScreen(part, 160 + (part instanceof Label ? (part.getHeight() - ((Label) part).getPrefHeight()) / 2 : 0));
+            }
+        });
 
         // after the intro the info panels wait at the screen's edges; a touch on the opponent's
         // slides both out: the name tags with the names, levels and HP, and the HP bars, lie on the
@@ -319,5 +327,17 @@ public class BattleSceneTest {
                 assertEquals(creo.mTotalHP, creo.mCurrentHP);
             }
         }
+        // a later battle draws its location background from a loaded texture, not one an unload disposed
+        WorldHelper.waitForControl();
+        stepTo(4 * 32, 8 * 20, true);
+        waitFor("the next battle", () -> main.getCurrentScene() == battle(), 30000);
+        toMenu();
+        assertNotEquals("the background's texture is disposed", 0, (int) call(() -> ((TextureRegionDrawable) ((Image) battle()
+                .mBattleBackground.getChildren().first()).getDrawable()).getRegion().getTexture().getTextureObjectHandle()));
+        run(() -> battle().getOpponentCreoSprite().getCreo().setRank(1));
+        setRandom(new FixedRandom(0, 0f));
+        pressMenu(3);
+        advanceUntil("the world", BattleSceneTest::inTheWorld);
+        setRandom(new HighQualityRandom());
     }
 }

@@ -55,6 +55,9 @@ public class CreoPortalTest {
 
         // the stored creo is still picked: a party creo now offers the switch
         press(naja, ToggleButton.class);
+        // the party's slots, the arrows, Back, Sort, the prompt and the option column lie whole and apart
+        WorldStart.waitForActor("the switch", a -> string("SwitchLabel").equals(WorldStart.text(a)));
+        WorldStart.assertLaidOut(root);
         WorldStart.tapText(string("SwitchLabel"));
         waitFor("the switch", () -> party[4] == furen && portal.mStorageSelectedCreo == null);
         assertEquals(Arrays.asList(fyroey, naja), main.mSaveManager.PLAYER_CREO_STORAGE);

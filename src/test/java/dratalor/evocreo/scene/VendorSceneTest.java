@@ -17,7 +17,8 @@ import dratalor.evocreo.test.WorldStart;
 /**
  * J32: the vendor on SILICON_VALLEY opens the vendor scene with its stock; the up arrow raises the quantity
  * only while the money covers it, Buy takes the money and adds the items, a row the money does not cover is
- * refused, and selling in the item scene's vendor mode pays three quarters of the price.
+ * refused, and selling in the item scene's vendor mode pays three quarters of the price; on both screens the
+ * quantity buttons, Back and Return lie on the screen and cover no text.
  */
 public class VendorSceneTest {
 
@@ -38,6 +39,8 @@ public class VendorSceneTest {
             WorldStart.pressWhenFree("the up arrow", a -> a.getClass().getName().equals(VendorScene.class.getName() + "$2"));
         }
         awaitShown(root, "x3");
+        // the quantity arrows leave SELL/BUY free, Back the description
+        WorldStart.assertLaidOut(root);
         WorldStart.tapText("BUY");
         waitFor("the purchase", () -> main.mSaveManager.PLAYER_MONEY == 0);
         assertEquals(Integer.valueOf(3), call(() -> main.mSaveManager.HEALTH_ITEMS.get(EItem_ID.SHEFFA_DROP)));
@@ -50,6 +53,8 @@ public class VendorSceneTest {
         WorldStart.tapText("SELL");
         waitFor("the item scene", () -> main.getCurrentScene() == main.mSceneManager.mItemScene, 30000);
         pressRow(GroupListItem.class, "SHEFFA DROP");
+        // the sell box's Return and arrows leave the question and Yes/No free
+        WorldStart.assertLaidOut(main.mSceneManager.mItemScene.mSceneMainStage.getRoot());
         WorldStart.tapText(string("YesLabel"));
         waitFor("the sale", () -> main.mSaveManager.PLAYER_MONEY == 75);
         assertEquals(Integer.valueOf(2), call(() -> main.mSaveManager.HEALTH_ITEMS.get(EItem_ID.SHEFFA_DROP)));

@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
@@ -43,6 +44,7 @@ import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.MenuStructure;
 import dratalor.evocreo.sequences.SceneSwitchLoadSequence;
 import dratalor.evocreo.sprite.Creo.CreoSceneSprite;
+import dratalor.evocreo.sprite.CreoInfo.CreoInfoSceneItem;
 import dratalor.evocreo.sprite.Map.MapEntity;
 import dratalor.evocreo.sprite.PlayerInfo.PlayerInfoSceneItem;
 import dratalor.evocreo.test.WorldStart;
@@ -170,7 +172,9 @@ public class WorldMenuTest {
         }));
         WorldStart.pressWhenFree("DEOR", creo("DEOR"));
         WorldStart.tapText(string("CreoSceneSwitchLabel"));
+        assertTrue(call(() -> shows(string("CreoSceneSwitch") + "DEOR" + string("CreoSceneWith"))));
         WorldStart.pressWhenFree("FUREN", creo("FUREN"));
+        assertTrue(call(() -> shows(string("CreoSceneSwitched") + "DEOR" + string("with") + "FUREN!")));
 
         assertEquals(ECreo_ID.FUREN, call(() -> main.mSaveManager.PLAYER_CREO_PARTY[0].getID()));
         assertEquals(ECreo_ID.DEOR, call(() -> main.mSaveManager.PLAYER_CREO_PARTY[1].getID()));
@@ -196,6 +200,21 @@ public class WorldMenuTest {
         WorldStart.pressWhenFree("DEOR", creo("DEOR"));
         WorldStart.tapText(string("CreoSceneInfoLabel"));
         waitForScene(main.mSceneManager.mCreoInfoScene);
+        // every part of the info page lies on the 240x160 screen, and no picture lies on the text of its XP line
+        assertEquals("", call(() -> {
+            StringBuilder off = new StringBuilder();
+            Group page = (Group) WorldStart.find(WorldStart.inputRoot(), a -> a instanceof CreoInfoSceneItem).get(0);
+            Label xp = (Label) WorldStart.find(page, a -> String.valueOf(WorldStart.text(a)).startsWith("XP: ")).get(0);
+            Rectangle line = WorldStart.bounds(xp);
+            line.set(line.x, line.y + (line.height - xp.getPrefHeight()) / 2 + 1, line.width, xp.getPrefHeight() - 2);
+            for (Actor part : WorldStart.find(page, a -> true)) {
+                Rectangle b = WorldStart.bounds(part);
+                if (b.x < 0 || b.y < 0 || b.x + b.width > 240 || b.y + b.height > 160 || part instanceof Image && b.width < 240 && b.overlaps(line)) {
+                    off.append(part).append(b).append(' ');
+                }
+            }
+            return off.toString();
+        }));
 
         // an empty name is refused and the keyboard stays; a typed one is asked about and taken
         WorldStart.tapText("DEOR");
@@ -355,6 +374,10 @@ public class WorldMenuTest {
 
         EHint hint = call(() -> EHint.getNextHintID(main));
         openTablet();
+        Actor hintButton = WorldStart.last(drawnWith(main.mAssetManager.mWorldAssets.mWorldTiledTexture.get("tablet_button")[0]));
+        waitFor("the tablet to stop", () -> !hintButton.getParent().hasActions());
+        // the hint button lies on the screen and covers none of the tablet's other buttons and labels
+        WorldStart.assertLaidOut(hintButton.getParent());
         WorldStart.pressWhenFree("the hint button", drawnWith(main.mAssetManager.mWorldAssets.mWorldTiledTexture.get("tablet_button")[0]));
         waitFor("the hint", () -> holdsText(main.mSceneManager.mNotificationScene.mWindowMainStage.getRoot(), string("HINT_" + hint)));
         assertTrue(call(() -> main.mSaveManager.PLAYER_DATA.isQuestComplete(hint)));

@@ -10,16 +10,20 @@ import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.SelectBox;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 
+import dratalor.evocreo.TMXmap.TMXMapLoader;
 import dratalor.evocreo.UI.MyBaseSceneController;
 import dratalor.evocreo.actor.DialogueRect;
 import dratalor.evocreo.creo.Creo;
@@ -31,6 +35,7 @@ import dratalor.evocreo.enums.ESaveOption;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.main.GameConstants;
 import dratalor.evocreo.menu.Button.Special.LoadButton;
+import dratalor.evocreo.path.astar.AStarPathLoader;
 import dratalor.evocreo.saveManager.SaveManager;
 import dratalor.evocreo.scene.WorldScene;
 import dratalor.evocreo.sequences.World.NewGameSequence;
@@ -121,6 +126,7 @@ public final class WorldStart {
         pressWhenFree("the boy", avatar.and(a -> a.getX() < 120));
         tapText(string("YesLabel"));
         advanceUntil("the keyboard", WorldStart::onKeyboard);
+        assertLaidOut(inputRoot());
         return main;
     }
 
@@ -253,20 +259,37 @@ public final class WorldStart {
         return call(() -> game.mSceneManager.mWorldScene.getPlayerLocation().cpy());
     }
 
-    /** Steps along x, then along y, a tile at a time on the d-pad. */
+    /**
+     * Steps along x, then along y, a tile at a time on the d-pad; once something stands in that way (the intro's
+     * walk to Lanos may stop behind the sibling, west of Golgo's creo), on along the route the game's A* finds.
+     */
     public static void walkTo(int x, int y) {
+        boolean around = false;
         for (int guard = 0; guard < 40; guard++) {
             Vector2 at = tile();
             if (at.x == x && at.y == y) {
                 return;
             }
-            EDirections direction = at.x < x ? EDirections.RIGHT : at.x > x ? EDirections.LEFT
+            EDirections direction = around ? call(() -> firstStep(x, y)) : at.x < x ? EDirections.RIGHT : at.x > x ? EDirections.LEFT
                     : at.y < y ? EDirections.UP : EDirections.DOWN;
             if (!hold(direction, () -> !tile().equals(at))) {
-                throw new AssertionError("the way " + direction + " from " + at + " is blocked\n" + describe());
+                if (around) {
+                    throw new AssertionError("the way " + direction + " from " + at + " is blocked\n" + describe());
+                }
+                around = true;
             }
         }
         throw new AssertionError("did not reach " + x + "," + y);
+    }
+
+    /** The first step of the route the game's A* finds for the player to the tile (NONE if it finds none). */
+    private static EDirections firstStep(int x, int y) {
+        WorldScene world = game.mSceneManager.mWorldScene;
+        TMXMapLoader map = world.getTMXMapLoader();
+        AStarPathLoader route = new AStarPathLoader(world.getPlayerSprite(), world.getAStarPathMap(), map, 12);
+        route.loadPath(world.getGroundLayer().getCell(x, y));
+        TiledMapTileLayer.Cell at = world.getPlayerSprite().getLocationTiles()[0], next = route.getNextTile(at);
+        return next == null ? EDirections.NONE : EDirections.getDirectionToNextTile(map.mCellLocation.get(at), map.mCellLocation.get(next));
     }
 
     /** One tile each way, in turn. */
@@ -507,6 +530,40 @@ public final class WorldStart {
             }
         }
         return true;
+    }
+
+    /**
+     * Every shown button and label with text under the root that reaches the 240x160 screen (around its stage's
+     * camera) lies whole on it (a label as wide as its text at least), and no button lies over another button or a
+     * label that is not its own.
+     */
+    public static void assertLaidOut(final Group root) {
+        String fault = call(() -> {
+            Vector3 eye = root.getStage().getCamera().position;
+            Rectangle screen = new Rectangle(eye.x - 120, eye.y - 80, 240, 160);
+            List<Actor> shown = find(root, a -> a instanceof Button || a instanceof Label && !text(a).isEmpty());
+            for (Actor a : shown) {
+                Rectangle box = bounds(a);
+                if (a instanceof Label) { // a label draws its text at its parent's scale, not its own
+                    box.setSize(Math.max(box.width / a.getScaleX(), ((Label) a).getPrefWidth()), box.height / a.getScaleY());
+                }
+                if (!box.overlaps(screen)) {
+                    continue; // wholly beside the screen, as a page of a sliding menu waits
+                }
+                if (box.x < screen.x || box.y < screen.y || box.x + box.width > screen.x + 240 || box.y + box.height > screen.y + 160) {
+                    return a + " \"" + text(a) + "\" lies off the screen " + screen + " at " + box;
+                }
+                for (Actor b : shown) {
+                    if (b != a && b instanceof Button && !a.isDescendantOf(b) && !b.isDescendantOf(a) && bounds(b).overlaps(box)) {
+                        return b + " lies over " + a + " \"" + text(a) + "\" at " + box;
+                    }
+                }
+            }
+            return null;
+        });
+        if (fault != null) {
+            throw new AssertionError(fault);
+        }
     }
 
     /** Describes what the input stage shows, for failure messages. */

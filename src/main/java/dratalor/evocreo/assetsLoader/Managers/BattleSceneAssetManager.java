@@ -467,6 +467,9 @@ public class BattleSceneAssetManager extends IndividualAssetManager
                 mManager.unload(BATTLE_BACKGROUNDS_DIR + locations[i] + "_BGTexturePacker.txt");
             }
         }
+        // An unload may dispose a background atlas; getBattleBackground fills the slots again
+        // from the files still loaded, so no region is taken from a disposed one.
+        Arrays.fill(mBattleBackgroundsAtlas, null);
         EElements[] elements = EElements.values();
         for (int i = 0; i < elements.length; i++) {
             if (mManager.isLoaded(BATTLE_ELITE_BACKGROUNDS_DIR + elements[i] + "_ForegroundTexturePacker.txt")) {
