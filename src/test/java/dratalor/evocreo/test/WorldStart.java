@@ -320,8 +320,11 @@ public final class WorldStart {
                 float dy = direction == EDirections.DOWN ? 0.1f : direction == EDirections.UP ? 0.9f : 0.5f;
                 return base.getStage().stageToScreenCoordinates(base.localToStageCoordinates(new Vector2(base.getWidth() * dx, base.getHeight() * dy)));
             }
-            throw new AssertionError("no on-screen pad\n" + describe());
+            return null;
         });
+        if (point == null) {
+            throw new AssertionError("no on-screen pad\n" + describe());
+        }
         run(() -> Gdx.input.getInputProcessor().touchDown((int) point.x, (int) point.y, 0, 0));
         long end = System.currentTimeMillis() + 5000;
         boolean reached = false;

@@ -73,6 +73,7 @@ public class NewsTest {
         // Silicon Valley -> Odla Cliff (the news compares with the map arrived from), then the city's gate
         WorldStart.walkTo(1, 6);
         walkThrough(EDirections.LEFT, EMap_ID.ODLA_CLIFF);
+        waitFor("the control on ODLA_CLIFF", WorldStart::hasControl);
         WorldStart.walkTo(10, 1);
         walkThrough(EDirections.DOWN, EMap_ID.CARBON_CITY);
 
