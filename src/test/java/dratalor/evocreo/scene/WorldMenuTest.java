@@ -374,11 +374,12 @@ public class WorldMenuTest {
 
         EHint hint = call(() -> EHint.getNextHintID(main));
         openTablet();
-        Actor hintButton = WorldStart.last(drawnWith(main.mAssetManager.mWorldAssets.mWorldTiledTexture.get("tablet_button")[0]));
-        waitFor("the tablet to stop", () -> !hintButton.getParent().hasActions());
+        Predicate<Actor> hintButton = drawnWith(main.mAssetManager.mWorldAssets.mWorldTiledTexture.get("tablet_button")[0]);
+        Group tablet = WorldStart.<Actor>last(hintButton).getParent();
+        waitFor("the tablet to stop", () -> !tablet.hasActions());
         // the hint button lies on the screen and covers none of the tablet's other buttons and labels
-        WorldStart.assertLaidOut(hintButton.getParent());
-        WorldStart.pressWhenFree("the hint button", drawnWith(main.mAssetManager.mWorldAssets.mWorldTiledTexture.get("tablet_button")[0]));
+        WorldStart.assertLaidOut(tablet);
+        WorldStart.pressWhenFree("the hint button", hintButton);
         waitFor("the hint", () -> holdsText(main.mSceneManager.mNotificationScene.mWindowMainStage.getRoot(), string("HINT_" + hint)));
         assertTrue(call(() -> main.mSaveManager.PLAYER_DATA.isQuestComplete(hint)));
         WorldStart.advanceUntil("the control", WorldStart::hasControl);
