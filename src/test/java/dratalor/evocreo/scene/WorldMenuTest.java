@@ -148,6 +148,7 @@ public class WorldMenuTest {
 
     @Test
     public void j25PartyShowsLevelsAndSwitchesTheOrder() {
+        run(() -> main.mSaveManager.PLAYER_CREO_PARTY[2] = new Creo(ECreo_ID.RAVIAN, 4, true, main));
         openFromTablet("LabelCreo", main.mSceneManager.mCreoScene);
         assertTrue(call(() -> WorldStart.find(WorldStart.inputRoot(), creo("DEOR").or(creo("FUREN"))).size() == 2
                 && shows("5") && shows("6")));
@@ -175,6 +176,16 @@ public class WorldMenuTest {
         assertTrue(call(() -> shows(string("CreoSceneSwitch") + "DEOR" + string("CreoSceneWith"))));
         WorldStart.pressWhenFree("FUREN", creo("FUREN"));
         assertTrue(call(() -> shows(string("CreoSceneSwitched") + "DEOR" + string("with") + "FUREN!")));
+        // with three creos the message lies whole in its text box, under no card and not under the back button
+        assertEquals("", call(() -> {
+            Label message = (Label) WorldStart.find(WorldStart.inputRoot(), a -> String.valueOf(WorldStart.text(a)).startsWith(string("CreoSceneSwitched"))).get(0);
+            Rectangle text = WorldStart.bounds(message).setSize(message.getWidth(), message.getHeight());
+            String off = WorldStart.bounds(message.getParent().getParent()).contains(text) ? "" : text + " outside its box ";
+            for (Actor b : WorldStart.find(WorldStart.inputRoot(), back().or(a -> a instanceof CreoSceneSprite))) {
+                off += WorldStart.bounds(b).overlaps(text) ? WorldStart.bounds(b) + " covers " + text + " " : "";
+            }
+            return off;
+        }));
 
         assertEquals(ECreo_ID.FUREN, call(() -> main.mSaveManager.PLAYER_CREO_PARTY[0].getID()));
         assertEquals(ECreo_ID.DEOR, call(() -> main.mSaveManager.PLAYER_CREO_PARTY[1].getID()));
@@ -272,7 +283,8 @@ public class WorldMenuTest {
         assertEquals(Integer.toString(caught), call(() -> followingText(string("LabelCaught"))));
         assertEquals(Integer.toString(seen), call(() -> followingText(string("LabelSeen"))));
 
-        // the first row, a creo never seen: its page opens and closes again
+        // the first row, a creo never seen: "----" and its number in the row; its page opens and closes again
+        assertRowShows(WorldStart.last(row("1").and(row("----"))), null, "1", "----");
         WorldStart.pressWhenFree("the first row", row("1").and(row("----")));
         waitForScene(main.mSceneManager.mCreoPediaInfoScene);
         assertTrue(call(() -> shows("UNKNOWN")));
@@ -295,6 +307,8 @@ public class WorldMenuTest {
         for (int i = 0; i < 60 && WorldStart.last(row("Deor").and(a -> a.localToStageCoordinates(new Vector2()).y > 10)) == null; i++) {
             swipe(68, 20, 68, 120);
         }
+        assertRowShows(WorldStart.last(row("Deor")), main.mAssetManager.mCreoPediaAssets.mTexture.get("creopedia_captured_icon_caught"),
+                Integer.toString(ECreo_ID.DEOR.getWikiIDNumber()), "Deor");
         WorldStart.pressWhenFree("DEOR's row", row("Deor"));
         waitForScene(main.mSceneManager.mCreoPediaInfoScene);
         assertTrue(call(() -> shows("DEOR") && !shows("UNKNOWN")));
@@ -302,6 +316,25 @@ public class WorldMenuTest {
         waitForScene(main.mSceneManager.mCreoPediaScene);
         WorldStart.pressWhenFree("back", bigBack());
         waitForScene(main.mSceneManager.mWorldScene);
+    }
+
+    /** The row holds the labels with the texts (and the icon) whole within its height and the list's clipped width. */
+    private static void assertRowShows(Actor row, TextureRegion icon, String... texts) {
+        java.util.List<String> wanted = new java.util.ArrayList<>(java.util.Arrays.asList(texts));
+        boolean iconShown = icon == null;
+        Rectangle list = call(() -> WorldStart.bounds(main.mSceneManager.mCreoPediaScene.mCreoScrollList.scroll)), box = call(() -> WorldStart.bounds(row));
+        Rectangle shown = new Rectangle(list.x, box.y, list.width, box.height);
+        for (Actor part : call(() -> ((Group) row).getChildren().toArray())) {
+            boolean isIcon = icon != null && part instanceof Image && part != ((GroupListItem) row).mImage
+                    && sameRegion(((TextureRegionDrawable) ((Image) part).getDrawable()).getRegion(), icon);
+            if (isIcon || wanted.remove(WorldStart.text(part))) {
+                Rectangle at = call(() -> WorldStart.bounds(part));
+                at.width = Math.max(at.width, part instanceof Label ? ((Label) part).getPrefWidth() : 0);
+                assertTrue(WorldStart.text(part) + " at " + at + " outside " + shown, shown.contains(at));
+                iconShown |= isIcon;
+            }
+        }
+        assertTrue(wanted + " missing, icon shown " + iconShown, wanted.isEmpty() && iconShown);
     }
 
     /** The text of the label added right after the one with the text (the counts under their titles). */

@@ -82,7 +82,9 @@ public class CreoOpponentInfoPanel extends CreoBaseInfoPanel
         if(isHidden())
         {
             // The slide-out disabled the panels' buttons (OpponentPanelDisableButtons); out again,
-            // they take touches.
+            // they take touches. A slide-out that has reached the stored spot may still hold that
+            // step for the next frame: it is dropped, so it cannot turn the buttons off again.
+            clearActions();
             mContext.mSceneManager.mBattleScene.mPanelGroup.setButtonsDisabled(false);
             mNameButton.setVisible(true);
             // The name button goes 3 units in from the right edge of a 240 span and 1 unit above
