@@ -16,7 +16,6 @@ import org.junit.runners.MethodSorters;
 import dratalor.evocreo.NPC.NPC;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
@@ -103,13 +102,6 @@ public class BattleSceneTest {
         assertTrue(actor + " at " + b, b.x >= 0 && b.y >= 0 && b.x + b.width <= 240 && b.y + b.height <= top);
     }
 
-    /** On the render thread, a touch down at the actor's centre, when a touch there would reach it (as press gives it). */
-    private static boolean touchDown(Actor actor, Vector2 screen) {
-        Stage stage = actor.getStage();
-        stage.stageToScreenCoordinates(actor.localToStageCoordinates(screen.set(actor.getWidth() / 2, actor.getHeight() / 2)));
-        return WorldStart.hits(actor) && stage.touchDown((int) screen.x, (int) screen.y, 0, 0);
-    }
-
     private static boolean inTheWorld() {
         return main.getCurrentScene() == main.mSceneManager.mWorldScene && main.mSceneManager.mWorldScene.getPlayerSprite().isFreeForEncounter();
     }
@@ -140,11 +132,12 @@ public class BattleSceneTest {
         // slides both out: the name tags with the names, levels and HP, and the HP bars, lie on the
         // 240x160 screen, and a touch on the HP bar tells the HP
         Actor strip = battle().mOpponentInfo.mTouchEntity;
-        Vector2 at = new Vector2();
         long end = System.currentTimeMillis() + 30000;
-        while (!call(() -> battle().mPlayerInfo.isHidden() && battle().mOpponentInfo.isHidden() && touchDown(strip, at))) {
+        Vector2 down;
+        while ((down = call(() -> battle().mPlayerInfo.isHidden() && battle().mOpponentInfo.isHidden() ? WorldStart.touchDown(strip) : null)) == null) {
             assertTrue("the panels stored", System.currentTimeMillis() < end);
         }
+        Vector2 at = down;
         run(() -> strip.getStage().touchUp((int) at.x, (int) at.y, 0, 0));
         for (CreoBaseInfoPanel panel : call(() -> new CreoBaseInfoPanel[]{battle().mPlayerInfo, battle().mOpponentInfo})) {
             waitFor("the panel out", () -> !panel.isHidden() && panel.getActions().size == 0 && panel.getNameTagSprite().getActions().size == 0);

@@ -495,20 +495,23 @@ public final class WorldStart {
      * another actor covers the actor's centre.
      */
     public static boolean press(final Actor actor) {
-        final Vector2 point = call(() -> {
-            if (!hits(actor)) {
-                return null;
-            }
-            Stage stage = actor.getStage();
-            Vector2 p = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
-            Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
-            return p;
-        });
+        final Vector2 point = call(() -> touchDown(actor));
         if (point == null) {
             return false;
         }
         run(() -> Gdx.input.getInputProcessor().touchUp((int) point.x, (int) point.y, 0, 0));
         return true;
+    }
+
+    /** On the render thread: a touch down at the actor's centre, when it would reach it; the screen point, or null. */
+    public static Vector2 touchDown(Actor actor) {
+        if (!hits(actor)) {
+            return null;
+        }
+        Stage stage = actor.getStage();
+        Vector2 p = stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2)));
+        Gdx.input.getInputProcessor().touchDown((int) p.x, (int) p.y, 0, 0);
+        return p;
     }
 
     /** A touch at the actor's centre would reach it: its stage takes the input and nothing covers it. */
