@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import dratalor.evocreo.actor.DialogueRect;
 import dratalor.evocreo.creo.Creo;
+import dratalor.evocreo.creo.methods.CreoMethodsEffects;
 import dratalor.evocreo.creo.methods.CreoMethodsExperience;
 import dratalor.evocreo.creo.methods.CreoMethodsHP;
 import dratalor.evocreo.creo.methods.CreoMethodsMove;
@@ -281,6 +282,23 @@ public class BattleSceneTest {
         assertTrue(wild.mIsPlayer);
         assertTrue(main.mSaveManager.CREO_CAUGHT.contains(wild.getID()));
         assertEquals(1, (int) main.mSaveManager.CAUGHT_ITEMS.get(EItem_ID.LINK));
+
+        // a second creo of the species joins as a catch adds one, with no save between: in the
+        // next battle the creo scene sends out exactly the creo chosen
+        run(() -> CreoMethodsEffects.addCreo(new Creo(wild.getID(), wild.mCurrentLevel + 1, false, main), main));
+        WorldHelper.waitForControl();
+        stepTo(5 * 32, 8 * 20, true);
+        waitFor("the next battle", () -> main.getCurrentScene() == battle(), 30000);
+        toMenu();
+        pressMenu(1);
+        chooseCreo(wild, string("CreoSceneSendOutLabel"));
+        toMenu();
+        assertSame(wild, call(() -> battle().getPlayerCreoSprite().getCreo()));
+        run(() -> battle().getOpponentCreoSprite().getCreo().setRank(1));
+        setRandom(new FixedRandom(0, 0f));
+        pressMenu(3);
+        advanceUntil("the world", BattleSceneTest::inTheWorld);
+        setRandom(new HighQualityRandom());
     }
 
     @Test

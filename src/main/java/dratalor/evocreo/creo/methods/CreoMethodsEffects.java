@@ -767,6 +767,9 @@ public class CreoMethodsEffects
         creo.setCaughtLocation((context.mSceneManager.mWorldScene.getTMXMapLoader()!=null?context.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex().truncate():"---"));
         context.mSaveManager.addCreoData(creo.getID(), true);
         creo.setIsPlayer(true);
+        // A wild or given creo still has the temporary key; the battle finds the player's creos by
+        // key, so each creo has its own from the moment it joins.
+        creo.repairKey();
         // With the RECOVER singleplayer ability, a joining creo is healed to full HP and cleared
         // of conditions before it is placed.
         if(context.mSaveManager.SINGLEPLAYER_ABILITY.contains(ESingleplayerAbility.RECOVER)){
