@@ -311,9 +311,12 @@ public final class WorldStart {
         }
     }
 
-    /** Holds the d-pad towards the direction until done holds (at most 5 s), lets go and waits for the player to stop. */
+    /**
+     * Holds the d-pad towards the direction until done holds (at most 5 s), lets go and waits for the
+     * player to stop. Just after a map switch the pad may not be back yet: it waits up to 10 s for it.
+     */
     private static boolean hold(EDirections direction, java.util.function.BooleanSupplier done) {
-        final Vector2 point = call(() -> {
+        java.util.concurrent.Callable<Vector2> padPoint = () -> {
             for (Actor a : find(game.mSceneManager.mWorldScene.mSceneMainStage.getRoot(), x -> x instanceof MyBaseSceneController)) {
                 Actor base = ((MyBaseSceneController) a).getControlBase();
                 float dx = direction == EDirections.LEFT ? 0.1f : direction == EDirections.RIGHT ? 0.9f : 0.5f;
@@ -321,7 +324,12 @@ public final class WorldStart {
                 return base.getStage().stageToScreenCoordinates(base.localToStageCoordinates(new Vector2(base.getWidth() * dx, base.getHeight() * dy)));
             }
             return null;
-        });
+        };
+        Vector2 found = call(padPoint);
+        for (long wait = System.currentTimeMillis() + 10000; found == null && System.currentTimeMillis() < wait; found = call(padPoint)) {
+            sleep(50);
+        }
+        final Vector2 point = found;
         if (point == null) {
             throw new AssertionError("no on-screen pad\n" + describe());
         }
