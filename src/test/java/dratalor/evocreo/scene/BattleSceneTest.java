@@ -103,6 +103,14 @@ public class BattleSceneTest {
         assertTrue(actor + " at " + b, b.x >= 0 && b.y >= 0 && b.x + b.width <= 240 && b.y + b.height <= top);
     }
 
+    /** Run, with the roll that escapes, until the world is back. */
+    private static void runAway() {
+        setRandom(new FixedRandom(0, 0f));
+        pressMenu(3);
+        advanceUntil("the world", BattleSceneTest::inTheWorld);
+        setRandom(new HighQualityRandom());
+    }
+
     private static boolean inTheWorld() {
         return main.getCurrentScene() == main.mSceneManager.mWorldScene && main.mSceneManager.mWorldScene.getPlayerSprite().isFreeForEncounter();
     }
@@ -169,10 +177,7 @@ public class BattleSceneTest {
         waitFor("the turn to start", () -> !menuShown());
         toMenu();
         assertTrue("the wild creo attacked", deor.mCurrentHP < hp);
-        setRandom(new FixedRandom(0, 0f));
-        pressMenu(3);
-        advanceUntil("the world", BattleSceneTest::inTheWorld);
-        setRandom(new HighQualityRandom());
+        runAway();
         assertNull(main.mSaveManager.PLAYER_CREO_PARTY[1]);
         assertSame(deor, main.mSaveManager.PLAYER_CREO_PARTY[0]);
     }
@@ -259,10 +264,7 @@ public class BattleSceneTest {
         chooseCreo(furen, string("CreoSceneSendOutLabel"));
         toMenu();
         assertSame(furen, call(() -> battle().getPlayerCreoSprite().getCreo()));
-        setRandom(new FixedRandom(0, 0f));
-        pressMenu(3);
-        advanceUntil("the world", BattleSceneTest::inTheWorld);
-        setRandom(new HighQualityRandom());
+        runAway();
     }
 
     @Test
@@ -295,10 +297,7 @@ public class BattleSceneTest {
         toMenu();
         assertSame(wild, call(() -> battle().getPlayerCreoSprite().getCreo()));
         run(() -> battle().getOpponentCreoSprite().getCreo().setRank(1));
-        setRandom(new FixedRandom(0, 0f));
-        pressMenu(3);
-        advanceUntil("the world", BattleSceneTest::inTheWorld);
-        setRandom(new HighQualityRandom());
+        runAway();
     }
 
     @Test
@@ -360,9 +359,6 @@ public class BattleSceneTest {
         assertNotEquals("the background's texture is disposed", 0, (int) call(() -> ((TextureRegionDrawable) ((Image) battle()
                 .mBattleBackground.getChildren().first()).getDrawable()).getRegion().getTexture().getTextureObjectHandle()));
         run(() -> battle().getOpponentCreoSprite().getCreo().setRank(1));
-        setRandom(new FixedRandom(0, 0f));
-        pressMenu(3);
-        advanceUntil("the world", BattleSceneTest::inTheWorld);
-        setRandom(new HighQualityRandom());
+        runAway();
     }
 }
