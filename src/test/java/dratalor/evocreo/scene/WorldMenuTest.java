@@ -24,6 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
+import dratalor.evocreo.actor.AnimTextureRegionDrawable;
 import dratalor.evocreo.actor.AnimatedImage;
 import dratalor.evocreo.actor.GroupListItem;
 import dratalor.evocreo.actor.TMXMap;
@@ -205,6 +206,7 @@ public class WorldMenuTest {
             Creo c = main.mSaveManager.PLAYER_CREO_PARTY[main.mSaveManager.PLAYER_CREO_PARTY[0].getID() == ECreo_ID.DEOR ? 0 : 1];
             CreoMethodsMove.addAvailableMove(c, EMove_ID.BITE, main);
             c.mAttachedTraits.add(ECreo_Traits.STURDY);
+            c.mLoyalty = 500;
             return c;
         });
         openFromTablet("LabelCreo", main.mSceneManager.mCreoScene);
@@ -226,6 +228,10 @@ public class WorldMenuTest {
             }
             return off.toString();
         }));
+        // a loyalty of 500 shows half the loyalty bar
+        assertEquals(0.5f, call(() -> WorldStart.find(WorldStart.inputRoot(), a -> a instanceof AnimatedImage
+                && sameRegion(((AnimTextureRegionDrawable) ((AnimatedImage) a).getDrawable()).getRegion(),
+                        main.mAssetManager.mCreoInfoSceneAssets.mTiledTexture.get("Loyalty bar")[0])).get(0).getScaleX()), 0.001f);
 
         // an empty name is refused and the keyboard stays; a typed one is asked about and taken
         WorldStart.tapText("DEOR");

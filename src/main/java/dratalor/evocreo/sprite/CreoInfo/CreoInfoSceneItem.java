@@ -257,7 +257,7 @@ public class CreoInfoSceneItem extends GroupImage {
         affBar.setOrigin(0, 0);
 
         // Loyalty is read against a maximum of 1000 and clamped to full width.
-        loyaltyBar.setScaleX(mCreo.mLoyalty / 1000 > 1 ? 1:mCreo.mLoyalty / 1000);
+        loyaltyBar.setScaleX(mCreo.mLoyalty / 1000f > 1 ? 1:mCreo.mLoyalty / 1000f);
         // The XP bar width is the fraction of the level gained so far, for example 30 of 120 gives
         // a quarter bar.
         xpBar.setScaleX(mCreo.mEXPGainedFromCurrentLevel / CreoMethodsExperience.getExperienceToNextLevel(mCreo, mContext));
