@@ -73,7 +73,6 @@ public class NewsTest {
         // Silicon Valley -> Odla Cliff (the news compares with the map arrived from), then the city's gate
         WorldStart.walkTo(1, 6);
         walkThrough(EDirections.LEFT, EMap_ID.ODLA_CLIFF);
-        waitFor("the control on ODLA_CLIFF", WorldStart::hasControl);
         WorldStart.walkTo(10, 1);
         walkThrough(EDirections.DOWN, EMap_ID.CARBON_CITY);
 
@@ -107,8 +106,12 @@ public class NewsTest {
         assertEquals(gems + 35, (int) call(main::getTapjoyPoints));
     }
 
-    /** One step on the d-pad onto the exit, until the map is entered and the player walked in. */
+    /**
+     * Once the world gives the control (the map switched to before may still be fading in, its walk-in not begun),
+     * one step on the d-pad onto the exit, until the map is entered and the player walked in.
+     */
     private static void walkThrough(EDirections direction, EMap_ID map) {
+        waitFor("the control before the way to " + map, WorldStart::hasControl);
         WorldStart.steps(direction);
         waitFor("the map " + map, () -> WorldHelper.world().getTMXMapLoader().getMapIndex() == map, 30000);
         waitFor("the walk in", () -> !WorldHelper.player().hasPath() && !WorldHelper.player().isMoving(), 30000);
