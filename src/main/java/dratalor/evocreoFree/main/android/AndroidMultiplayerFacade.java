@@ -1176,7 +1176,6 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 			// Battle Options
 			case 'B':
 			{
-				battleOptionsSynced = true;
 				String jsonString = new String(msg);
 
 				try
@@ -1194,6 +1193,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 					broadcastStatus('X', 'B');
 					break;
 				}
+				battleOptionsSynced = true;
 				broadcastStatus('Y', 'B');
 				break;
 			}

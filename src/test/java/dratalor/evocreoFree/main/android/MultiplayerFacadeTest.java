@@ -9,8 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.multiplayer.BattleOptions;
 import dratalor.evocreo.test.AndroidStart;
 import dratalor.evocreo.test.MultiplayerPeer;
+import dratalor.evocreo.util.JSONObjectStringConverter;
 
 /**
  * The multiplayer facade's messages and room events between two players of the real-time stand-in, who
@@ -57,6 +59,22 @@ public class MultiplayerFacadeTest {
 
         opponent.setPlayerAction("not an action");
         AndroidStart.waitFor("the sender to give up and leave", () -> opponent.isCancel() && player.getUserDropped());
+    }
+
+    /**
+     * Battle options count as agreed only once they are read (the ready check, on a timer, starts the battle
+     * as soon as they count): a garbled set leaves them unagreed and is asked for again, the next set is taken.
+     */
+    @Test
+    public void battleOptionsCountAsAgreedOnlyOnceTheyAreRead() {
+        meet();
+        opponent.broadcastMsg('B', "not options".getBytes());
+        opponent.setPlayerAction("{\"mMoveNumber\": 1}"); // sent after the options, so read after them
+        AndroidStart.waitFor("the action after the garbled options", () -> player.getOpponentAction() != null);
+        assertFalse(AndroidMultiplayerFacade.isBattleOptionsSynced(player));
+
+        opponent.broadcastMsg('B', JSONObjectStringConverter.objectToString(new BattleOptions()).getBytes());
+        AndroidStart.waitFor("the options", () -> AndroidMultiplayerFacade.isBattleOptionsSynced(player));
     }
 
     /** An opponent who leaves before the battle options are agreed ends the search with the error. */
