@@ -198,6 +198,9 @@ public class BattleSceneTest {
         assertEquals(4, foe.mCurrentLevel);
         int prize = GameEquations.getMoneyEarned(trainer, main);
         assertTrue(prize > 0);
+        // every roll from here on hits and none is critical: a miss of the player's creo could
+        // otherwise let the foe win, and the lost fight would end at the EvoCo, healed, with no pay
+        setRandom(new FixedRandom(99, 0.99f));
         // a link is no use on a trainer's creo: the trainer blocks it and the battle goes on
         run(() -> main.mSaveManager.addCaughtItems(EItem_ID.LINK, 1));
         useFromBag("Item Scene Link Button", "LINK");
@@ -208,6 +211,7 @@ public class BattleSceneTest {
         run(() -> foe.mCurrentHP = 1);
 
         fightUntil("the world", BattleSceneTest::inTheWorld);
+        setRandom(new HighQualityRandom());
         assertTrue(deor.mCurrentHP > 0);
         assertTrue(deor.mTotalExperience > exp);
         assertEquals(money + prize, main.mSaveManager.PLAYER_MONEY);
