@@ -768,7 +768,7 @@ public final class AppInfo extends GeneratedMessageBase implements AppInfoOrBuil
         // filters as field 17 between 16 and 18; only fields whose bit is set are written, even
         // when the value equals its default.
         if ((this.bitField0 & 1) == 1) {
-            codedOutputStream.a(this.type.a());
+            codedOutputStream.a(1, this.type.a());
         }
         if ((this.bitField0 & 2) == 2) {
             codedOutputStream.a(2, getNameBytes());
@@ -847,7 +847,7 @@ public final class AppInfo extends GeneratedMessageBase implements AppInfoOrBuil
         }
         // Each branch must mirror the writeTo branch with the same bit and field number; if the
         // two disagree, the reported size no longer matches the bytes actually written.
-        int total = (this.bitField0 & 1) == 1 ? CodedOutputStream.b(this.type.a()) + 0 : 0;
+        int total = (this.bitField0 & 1) == 1 ? CodedOutputStream.b(1, this.type.a()) + 0 : 0;
         if ((this.bitField0 & 2) == 2) {
             total += CodedOutputStream.b(2, getNameBytes());
         }
@@ -1090,9 +1090,9 @@ public final class AppInfo extends GeneratedMessageBase implements AppInfoOrBuil
         if (hasExtraName() && (!result || !getExtraName().equals(appInfo.getExtraName()))) {
             result = false;
         }
-        // filters are always compared, including when both are empty; unknownFields take no part
-        // in equality.
-        return result && this.filters.equals(appInfo.filters);
+        // filters are always compared, including when both are empty; unknownFields are compared
+        // last, matching hashCode.
+        return result && this.filters.equals(appInfo.filters) && this.unknownFields.equals(appInfo.unknownFields);
     }
 
     @Override
