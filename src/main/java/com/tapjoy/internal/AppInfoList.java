@@ -211,7 +211,7 @@ public final class AppInfoList extends GeneratedMessageBase implements AppInfoLi
 	    if (!(o instanceof AppInfoList)) {
 	        return super.equals(o);
 	    }
-	    equals = this.items.equals(((AppInfoList)o).items);
+	    equals = this.items.equals(((AppInfoList)o).items) && this.unknownFields.equals(((AppInfoList)o).unknownFields);
 	    return equals;
 	}
 
