@@ -127,7 +127,8 @@ public final class NestedMessage extends GeneratedMessageBase
         boolean bool3 = (bool2) && (hasSecondPart() == localNestedMessage.hasSecondPart());
         if (hasSecondPart())
           bool3 = (bool3) && (this.secondPart.equals(localNestedMessage.secondPart));
-        boolean bool4 = (bool3) && (hasThirdPart() == localNestedMessage.hasThirdPart());
+        boolean bool4 = (bool3) && (hasThirdPart() == localNestedMessage.hasThirdPart())
+          && (this.unknownFields.equals(localNestedMessage.unknownFields));
         if (hasThirdPart())
         {
           if ((!bool4) || (!this.thirdPart.equals(localNestedMessage.thirdPart)))
