@@ -357,10 +357,11 @@ public class NPC {
         }
 
             if (encountered) {
-                // ArrayList.add does not check for duplicates, and remove deletes only the first
-                // match. Two true calls followed by one false call therefore still leave
-                // hasEncountered true.
-                npcList.add(this.npcId);
+                // The id is added only when absent, so a single remove clears it even after
+                // repeated true calls.
+                if (!npcList.contains(this.npcId)) {
+                    npcList.add(this.npcId);
+                }
             } else {
                 npcList.remove(this.npcId);
             }
