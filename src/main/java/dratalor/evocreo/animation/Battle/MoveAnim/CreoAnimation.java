@@ -18,7 +18,7 @@ import dratalor.evocreo.sprite.Battle.CreoBattleSprite;
 public class CreoAnimation implements IBattleAnimationBase {
     protected static final String TAG = "StandardAnimation";
     private StandardBattleAnimation battleAnimation;
-    private Vector2 offset;
+    private Vector2 offset = new Vector2();
     private boolean mIsPlayer;
     private int repeat;
     private float intensity;
@@ -42,7 +42,9 @@ public class CreoAnimation implements IBattleAnimationBase {
 
     @Override // dratalor.evocreo.animation.Battle.MoveAnim.IBattleAnimationBase
     public void delete() {
-        this.battleAnimation.delete();
+        if (this.battleAnimation != null) {
+            this.battleAnimation.delete();
+        }
         this.battleAnimation = null;
     }
 
