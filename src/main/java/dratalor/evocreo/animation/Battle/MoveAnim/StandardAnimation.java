@@ -136,7 +136,7 @@ public class StandardAnimation extends BattleAnimationBase
                 mDefendingBattleSprite.getHeight() * mDefendingBattleSprite.getScaleY() * .5f - img.getHeight() * img.getScaleY() * .5f + offset.y
         );
         OnStatusUpdateListener statusUpdate = new StandardAnimationListener(this, img, pStatusUpdate);
-        // The listed motions receive the wrapper listener, except SQUEEZE, which is given null. An
+        // The listed motions receive the wrapper listener. An
         // unlisted value, or no secondary motion, calls onAltProcedure directly and skips the
         // attacker motion.
         if (secondaryAnim != null)
@@ -159,7 +159,7 @@ public class StandardAnimation extends BattleAnimationBase
                     CreoAnim.RotationTwiceAnimation(2, mAttackingBattleSprite, statusUpdate);
                     break;
                 case SQUEEZE:
-                    CreoAnim.squeeze(1, .8f, mAttackingBattleSprite, null);
+                    CreoAnim.squeeze(1, .8f, mAttackingBattleSprite, statusUpdate);
                     break;
                 default:
                     statusUpdate.onAltProcedure();
