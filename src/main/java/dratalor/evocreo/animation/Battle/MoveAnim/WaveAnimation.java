@@ -232,7 +232,8 @@ public class WaveAnimation extends BattleAnimationBase {
         animatedImage.addAction(Actions.alpha(1.0f));
 
         // Each pulse lasts one slot of time / (2 * count + 1). For example, time 1.5 with count 2
-        // gives slots of 0.3, and the three pulses run for 0.9 in total. With count 0 there is a
+        // gives slots of 0.3, and the three pulses with a one-slot gap after each of the first two
+        // fill the whole 1.5. With count 0 there is a
         // single pulse lasting the whole time.
         float duration = time / (count * 2 + 1);
 
@@ -244,6 +245,7 @@ public class WaveAnimation extends BattleAnimationBase {
             sequence.addAction(Actions.scaleTo(0.0f, 0.0f));
             sequence.addAction(Actions.alpha(1.0f));
             sequence.addAction(Actions.parallel(Actions.scaleTo(scale, scale, duration, Interpolation.exp5In), Actions.delay(0.8f * duration, Actions.alpha(0.0f, 0.2f * duration, Interpolation.exp5Out))));
+            sequence.addAction(Actions.delay(duration));
         }
 
         // The final pulse matches a loop pulse. Only after it does the finish notifier run, so the
