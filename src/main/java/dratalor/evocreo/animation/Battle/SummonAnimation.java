@@ -240,11 +240,11 @@ public abstract class SummonAnimation {
                                final IBattleAnimationListener listener) {
 
         // The end point centres on aMove[0] with the unscaled width. The left start is taken from
-        // the sprite's current x: x 50 at scale 1 starts at −60. The right start is always 250.
+        // the sprite's width at DEFAULT_SCALE plus 10 left of x = 0. The right start is always 250.
         float endX = aMove[0] - aSprite.getWidth() / 2;
         float endY = aMove[1];
         if (aFromLeft)
-            aSprite.setPosition(-(aSprite.getX() * aSprite.getScaleX()) - 10, endY);
+            aSprite.setPosition(-(aSprite.getWidth() * CreoBattleSprite.DEFAULT_SCALE) - 10, endY);
         else
             aSprite.setPosition(240 + 10, endY);
 
@@ -272,9 +272,9 @@ public abstract class SummonAnimation {
                                  boolean aToLeft,
                                  final IBattleAnimationListener listener) {
 
-        // The off-screen x uses the same formula as forceIn. After the 0.5 s move,
-        // HideSpriteThenFinishRunner gets the sprite and the listener.
-        float endX = aToLeft ? -(aSprite.getX() * aSprite.getScaleX()) - 10 : 240 + 10;
+        // The off-screen x is the sprite's scaled width plus 10 left of x = 0, as in forceIn. After
+        // the 0.5 s move, HideSpriteThenFinishRunner gets the sprite and the listener.
+        float endX = aToLeft ? -(aSprite.getWidth() * aSprite.getScaleX()) - 10 : 240 + 10;
         aSprite.setVisible(true);
         if (listener != null)
             listener.onAnimationStart();
