@@ -302,10 +302,10 @@ public class BattleSceneAssetManager extends IndividualAssetManager
                 // aliased entries afterwards.
                 case LARGO_BRIDGE: backgrounds[i] = ELocation_Type.KORT_BRIDGE;
             }
-            // The isLoaded guard keeps several aliases that map to one file from queuing it
+            // The contains guard keeps several aliases that map to one file from queuing it
             // repeatedly; e.g. LAKE and WATER both resolve to OCEAN and the second call is skipped
-            // once OCEAN is loaded.
-            if (!mManager.isLoaded(BATTLE_BACKGROUNDS_DIR + backgrounds[i].toString() + "_BGTexturePacker.txt")) {
+            // once OCEAN is queued or loaded.
+            if (!mManager.contains(BATTLE_BACKGROUNDS_DIR + backgrounds[i].toString() + "_BGTexturePacker.txt")) {
                 mManager.load(BATTLE_BACKGROUNDS_DIR + backgrounds[i].toString() + "_BGTexturePacker.txt", TextureAtlas.class);
             }
         }
