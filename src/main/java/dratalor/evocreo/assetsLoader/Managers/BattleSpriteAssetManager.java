@@ -147,16 +147,16 @@ public class BattleSpriteAssetManager extends IndividualAssetManager {
      * Gets the assets for the given creoID
      */
     public void getCreoAssets(ECreo_ID creoId) {
-        // The flag is set before the lookup, so a creo is read at most once until it is unloaded,
-        // even if its atlas was not ready yet.
+        // The flag is set once the atlas is read, so a creo is read at most once until it is
+        // unloaded, and a creo whose atlas was not ready yet is tried again on a later call.
         if (!mGottenCreo[creoId.ordinal()]) {
-            mGottenCreo[creoId.ordinal()] = true;
             // If the atlas is not loaded, this ordinal of mCreoAtlas keeps whatever it held
             // before.
             if (mManager.isLoaded(CREO_DIR + creoId + ".txt")) {
+                mGottenCreo[creoId.ordinal()] = true;
                 mCreoAtlas[creoId.ordinal()] = mManager.get(CREO_DIR + creoId + ".txt", TextureAtlas.class);
+                getCreoTextures(creoId);
             }
-            getCreoTextures(creoId);
         }
     }
     
@@ -453,13 +453,16 @@ public class BattleSpriteAssetManager extends IndividualAssetManager {
         }
         if (region == null) {
             // The missing name is reported through the facade when EvoCreoMain.context exists,
-            // then the businessman sprite for the same side is returned.
+            // then the businessman sprite for the same side is returned, or null if that is
+            // missing too.
             Exception e = new Exception("The battle sprite: " + name + " does not exist! Defaulting to businessman!");
             if (EvoCreoMain.context != null) {
                 EvoCreoMain.context.mFacade.sendExceptionMessage(TAG, "", e);
             }
             e.printStackTrace();
-            region = getNPCTexture(ENPC_Type.BUSINESSMAN.toString(), front);
+            if (!name.equals(WordUtil.IDName(ENPC_Type.BUSINESSMAN.toString(), false, true) + ((front) ? "_BF" : "_BB"))) {
+                region = getNPCTexture(ENPC_Type.BUSINESSMAN.toString(), front);
+            }
         }
         return region;
     }
