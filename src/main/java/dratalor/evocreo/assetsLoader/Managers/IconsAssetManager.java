@@ -163,6 +163,7 @@ public class IconsAssetManager extends IndividualAssetManager {
 		if (mItemAtlas != null) {
 			mItemAtlas.dispose();
 			mBattleAtlas.dispose();
+			mBCAtlas.dispose();
 			mTiledTexture.clear();
 			mTexture.clear();
 		}
