@@ -11,6 +11,7 @@ import dratalor.evocreo.assetsLoader.imageResources.MainMenuMiscImageResources;
 import dratalor.evocreo.assetsLoader.imageResources.MultiplayerSceneImageResources;
 import dratalor.evocreo.enums.ELocation_Type;
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.sprite.MainMenu.SettingsMenuSprite;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -252,11 +253,12 @@ public class MainMenuAssetManager extends IndividualAssetManager {
 
         ELocation_Type[] locationList = ELocation_Type.values();
 
-        for(int i = 0; i<locationList.length; i++){
-               // This path has no underscore before BGTexturePacker, unlike the load path, so it
-               // does not match the files queued by loadBattleBackground.
-               if (mManager.isLoaded(BATTLE_BACKGROUNDS_DIR + locationList[i] + "BGTexturePacker.txt" ) ) {
-                   mManager.unload(BATTLE_BACKGROUNDS_DIR + locationList[i] + "BGTexturePacker.txt");
+        // Under PERFORM the backgrounds stay loaded: the world's battles use these, as their own
+        // preload skips the files already loaded.
+        for(int i = 0; i<locationList.length && !EvoCreoMain.context.mSaveManager.OPTIMIZATION.equals(SettingsMenuSprite.EOptimization.PERFORM); i++){
+               // This path matches the files queued by loadBattleBackground.
+               if (mManager.isLoaded(BATTLE_BACKGROUNDS_DIR + locationList[i] + "_BGTexturePacker.txt" ) ) {
+                   mManager.unload(BATTLE_BACKGROUNDS_DIR + locationList[i] + "_BGTexturePacker.txt");
             }
         }
 
