@@ -222,9 +222,9 @@ public class OverWorldAssetManager extends IndividualAssetManager {
 			return getOverworldTexture(pCreoName, lAltColor,true);
 		} catch(Exception e) {
 		}
-		// The fallback goes through the two-argument overload and is not guarded, so it throws if
+		// The fallback uses the default "_O" Creo sheet and is not guarded, so it throws if
 		// the FYROEY sprite is missing too.
-		return getOverworldTexture(ECreo_ID.FYROEY.toString(),false);
+		return getOverworldTexture(ECreo_ID.FYROEY.toString(),"_O",true);
 	}
 
 	public TextureRegion[] getNPCTexture(String pNPCName) {
