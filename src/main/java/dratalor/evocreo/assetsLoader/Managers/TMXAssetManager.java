@@ -2,8 +2,8 @@
  * Loads, fetches and unloads Tiled TMX maps through the shared AssetManager, with paths built from
  * a region folder and a map name. loadMap blocks until loading completes, so getMap can be called
  * right after it for the same region and name. getMap returns null and logs when the map is not
- * available. getTileMap keeps the last map it returned and disposes that map before fetching the
- * next one.
+ * available. getTileMap keeps the last map it returned and disposes that map when it fetches a
+ * different one.
  */
 package dratalor.evocreo.assetsLoader.Managers;
 
@@ -46,9 +46,13 @@ public class TMXAssetManager {
 	}
 
 	public TiledMap getTileMap(String pFileName) {
-		// The previously returned map is disposed here, so callers must not keep using it.
-		disposeCurrentMap();
-		mMap = mManager.get(TMX_DIR+pFileName, TiledMap.class);
+		// The previously returned map is disposed here when a different map is returned, so
+		// callers must not keep using it.
+		TiledMap lMap = mManager.get(TMX_DIR+pFileName, TiledMap.class);
+		if (lMap != mMap) {
+			disposeCurrentMap();
+		}
+		mMap = lMap;
 		return mMap;
 	}
 
