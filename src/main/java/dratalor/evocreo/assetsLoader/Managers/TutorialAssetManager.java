@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 public class TutorialAssetManager extends IndividualAssetManager {
-    protected static final String TAG = "MapAssetManager";
+    protected static final String TAG = "TutorialAssetManager";
     protected static final String SCENE_DIR = "SpriteSheets/MiscScene/";
     protected static final String SCENE_TXT = "TutorialSceneTexturePacker";
     protected static final String TXT = ".txt";
