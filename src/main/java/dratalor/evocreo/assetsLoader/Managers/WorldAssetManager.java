@@ -270,7 +270,7 @@ public class WorldAssetManager extends IndividualAssetManager {
         // The region maps are cleared only when an atlas was fetched, because their regions come
         // from it; the evolution pool is cleared either way.
         if (mWorldAtlas != null) {
-            mWorldAtlas.dispose();
+            unloadAssets();
             mWorldTiledTexture.clear();
             mWorldTexture.clear();
         }
