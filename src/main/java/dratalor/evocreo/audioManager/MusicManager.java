@@ -475,8 +475,8 @@ public class MusicManager
    }
    
    /**
-    * Unlike the scene overload, this one always fades in. For NONE it skips pausing the current
-    * track but still loads the default TOWN_ODLA track.
+    * Unlike the scene overload, this one always fades in. For NONE it still loads the default
+    * TOWN_ODLA track, and pauses the current track only when that default is a different track.
     */
    public void playBackgroundMusic(EMap_ID pMapID)
    {
@@ -498,6 +498,10 @@ public class MusicManager
             // track simply resumes.
             if (!music.equals(pPreviousMusic))
             {
+               if (pPreviousMusic != null)
+               {
+                  pPreviousMusic.pause();
+               }
                stop();
             }
             play();
@@ -632,7 +636,7 @@ public class MusicManager
                   float pTempStepVolume = pTempMusic.getVolume() / pTotalTime;
                   try
                   {
-                     mContext.mAsyncThread[0].schedule(new MusicFadeOutTask(this, pTotalTime, pTempStepVolume, pTempMusic, pStatusUpdateListener), 0, pTempTotalTime / WAIT_TIME);
+                     mContext.mAsyncThread[0].schedule(new MusicFadeOutTask(this, pTotalTime, pTempStepVolume, pTempMusic, pStatusUpdateListener), 0, WAIT_TIME);
                   }
                   catch (IllegalStateException pException)
                   {
@@ -744,7 +748,10 @@ public class MusicManager
     */
    public void dispose()
    {
-      music.setOnCompletionListener(null);
+      if (music != null)
+      {
+         music.setOnCompletionListener(null);
+      }
       music = null;
    }
    
