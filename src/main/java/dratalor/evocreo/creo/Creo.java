@@ -549,7 +549,8 @@ public class Creo extends CreoBase implements ICreoData, Serializable {
 							// earlier form's level, or level 20 for the first form. Example: A
 							// evolves by level into B at 16, and B evolves by element into C, so A
 							// = 16 and B = 36.
-							int baseLevel = i != 0 && previous[i - 1] != null ? evolutionMap.get(previous[i - 1]) : 0;
+							Integer prevLevel = i != 0 && previous[i - 1] != null ? evolutionMap.get(previous[i - 1]) : null;
+							int baseLevel = prevLevel != null ? prevLevel : 0;
 							evolutionMap.put(previous[i], baseLevel + 20);
 							break;
 						}
@@ -559,7 +560,8 @@ public class Creo extends CreoBase implements ICreoData, Serializable {
 					for (EMove_Type moveType : EMove_Type.values()) {
 						if (poContext.getCreoList(previous[i]).getEvolutionMoveType().get(moveType) != null && poContext
 								.getCreoList(previous[i]).getEvolutionMoveType().get(moveType).equals(proceedCreo)) {
-							int baseLevel = i != 0 && previous[i - 1] != null ? evolutionMap.get(previous[i - 1]) : 0;
+							Integer prevLevel = i != 0 && previous[i - 1] != null ? evolutionMap.get(previous[i - 1]) : null;
+							int baseLevel = prevLevel != null ? prevLevel : 0;
 							evolutionMap.put(previous[i], baseLevel + 20);
 							break;
 						}
@@ -786,6 +788,7 @@ public class Creo extends CreoBase implements ICreoData, Serializable {
 		// wipe all creo data, back to level 5
 		this.mCurrentLevel = 5;
 		this.mEXPGainedFromCurrentLevel = 0;
+		this.mTotalExperience = 0;
 		this.mConditions.clear();
 		this.mBoons.clear();
 		this.mEffects.clear();
