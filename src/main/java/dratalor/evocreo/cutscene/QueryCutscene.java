@@ -110,8 +110,9 @@ public class QueryCutscene extends TimeLineHandler{
     @Override
     public void onFinish() {
         mContext.mSceneManager.mWorldScene.enableControl();
+        mContext.mSceneManager.mWorldScene.getPlayerSprite().setIsFreeForEncounter(true);
 
-        // The listener is optional; when it is null, only control is restored.
+        // The listener is optional; when it is null, only control and encounters are restored.
         if (statusListener != null) {
             statusListener.onFinish();
         }
