@@ -106,7 +106,7 @@ public enum EEffects {
                 // DAMAGE animates the move stored on the creo for this effect. With no stored
                 // move, the listener is finished straight away so the caller is not left waiting.
                 if(sprite.getCreo().mEffectsMove.get(this) != null) {
-                    Moves.getAnimation(null, sprite, sprite.getCreo().mEffectsMove.get(this), context).runAnimation(null);
+                    Moves.getAnimation(null, sprite, sprite.getCreo().mEffectsMove.get(this), context).runAnimation(lis);
                 }
                 else if(lis != null) lis.onFinish();
                 break;
