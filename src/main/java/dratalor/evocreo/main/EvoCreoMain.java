@@ -324,7 +324,9 @@ public class EvoCreoMain extends Game {
 
         // Network calls run last, after the scenes exist, since their callbacks can arrive on
         // later frames.
-        playfabLogin();
+        if (mFacade != null) {
+            playfabLogin();
+        }
         getProperty(null);
         new GameIntroSequence(this);
     }
@@ -341,6 +343,8 @@ public class EvoCreoMain extends Game {
         } catch (Exception e) {
         }
         try {
+            mShapeRenderer.dispose();
+            mTiledRenderer.dispose();
             mMainSpriteBatch.dispose();
             StaticShader.getShader().dispose();
             mSceneManager.dispose();
@@ -490,6 +494,8 @@ public class EvoCreoMain extends Game {
         }
         else
         {
+            ((Buffer) pixels).clear();
+            pixels.get(lines);
             ((Buffer) pixels).clear();
             pixels.put(lines);
         }
@@ -816,7 +822,7 @@ public class EvoCreoMain extends Game {
             @Override
             public void handleHttpResponse(Net.HttpResponse httpResponse) {
                 String result = httpResponse.getResultAsString();
-                result.replace("httpResponse: ", "");
+                result = result.replace("httpResponse: ", "");
 
                 try {
                     JSONObject json = new JSONObject(result);
@@ -1185,6 +1191,7 @@ public class EvoCreoMain extends Game {
 
             @Override
             public void failed(Throwable t) {
+                evoCreoProperties = null;
                 if (pResultListener != null) {
                     pResultListener.onFailure();
                 }
@@ -1192,7 +1199,7 @@ public class EvoCreoMain extends Game {
 
             @Override
             public void cancelled() {
-                // NOT USED
+                evoCreoProperties = null;
             }
         });
     }
@@ -1293,6 +1300,10 @@ public class EvoCreoMain extends Game {
         Net.HttpResponseListener listener = new Net.HttpResponseListener() {
             public void handleHttpResponse(Net.HttpResponse httpResponse) {
                 String result = httpResponse.getResultAsString();
+                int code = httpResponse.getStatus().getStatusCode();
+                if (code < 200 || code >= 300) {
+                    return;
+                }
                 mDratalorToken = result;
 
                 try {
