@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
 
+import dratalor.evocreo.actor.SceneWindow;
 import dratalor.evocreo.creo.CreoBase;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.main.EvoCreoMain;
@@ -128,8 +129,8 @@ public class SceneManager {
         mNewGameScene = new NewGameScene(EvoCreoMain.mMainCamera, mContext);
         mNotificationScene.create();
 
-        // dispose reaches only the scenes in this array; mNotificationScene, mWorldOptionScene and
-        // mVendorScene are not among them.
+        // dispose walks the scenes in this array; mNotificationScene, mWorldOptionScene and
+        // mVendorScene are windows, not scenes, and dispose releases their stages separately.
         mAllScenes = new MyScene[]{mLoadingScene, mBattleScene,
                 mItemScene, mCreoScene,
                 mWorldScene, mEvolutionScene,
@@ -276,6 +277,13 @@ public class SceneManager {
                     lMyScene.dispose();
                 } catch (Exception e) {
                 }
+            }
+        }
+        // The three windows own a stage each; a window not built yet is skipped by the catch.
+        for (SceneWindow lWindow : new SceneWindow[]{mNotificationScene, mWorldOptionScene, mVendorScene}) {
+            try {
+                lWindow.mWindowMainStage.dispose();
+            } catch (Exception e) {
             }
         }
     }
