@@ -53,7 +53,7 @@ public class MenuTextButton extends TextButton implements IMenuButton {
 
     private boolean highlight = false;
     /**
-     * Set only by disableButton and enableButton, and read only by isEnabled. Draw's isDisabled()
+     * Set only by disableButton and enableButton, and read by isEnabled and draw. Draw's isDisabled()
      * is the base Button's own flag, not this one.
      */
     private boolean disabled;
@@ -153,8 +153,8 @@ public class MenuTextButton extends TextButton implements IMenuButton {
 
     @Override
     public void disableButton( ) {
-        // With childrenOnly the button itself stops receiving hits while its children still can.
-        this.setTouchable(Touchable.childrenOnly);
+        // With disabled neither the button nor its children receive hits.
+        this.setTouchable(Touchable.disabled);
         this.disabled = true;
     }
 
@@ -184,21 +184,21 @@ public class MenuTextButton extends TextButton implements IMenuButton {
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        // Check order matters: pressed beats disabled, and disabled beats checked. Alpha is scaled
-        // by the parent, so a tint alpha of 1 under a parentAlpha of 0.5 is set as 0.5.
+        // Check order matters: pressed beats disabled, and disabled beats checked. The base draw
+        // applies parentAlpha, so the tint alpha is set as is.
         if (highlight){
-            if (isPressed() && !isDisabled()) {
-                setColor(tint.r, tint.g, tint.b, tint.a * parentAlpha);
-            } else if (isDisabled()) {
-                setColor(dtint.r, dtint.g, dtint.b, dtint.a * parentAlpha);
+            if (isPressed() && !(isDisabled() || disabled)) {
+                setColor(tint.r, tint.g, tint.b, tint.a);
+            } else if (isDisabled() || disabled) {
+                setColor(dtint.r, dtint.g, dtint.b, dtint.a);
             } else if (isChecked()) {
                 if (isOverButton()) {
-                    setColor(this.tint.r, this.tint.g, this.tint.b, this.tint.a * parentAlpha);
+                    setColor(this.tint.r, this.tint.g, this.tint.b, this.tint.a);
                 } else {
-                    setColor(this.wtint.r, this.wtint.g, this.wtint.b, this.wtint.a * parentAlpha);
+                    setColor(this.wtint.r, this.wtint.g, this.wtint.b, this.wtint.a);
                 }
             } else {
-                setColor(this.wtint.r, this.wtint.g, this.wtint.b, this.wtint.a * parentAlpha);
+                setColor(this.wtint.r, this.wtint.g, this.wtint.b, this.wtint.a);
             }
         }
         // With highlight off the colour is left as it was, so any colour set earlier stays in
