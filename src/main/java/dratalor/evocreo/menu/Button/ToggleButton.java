@@ -68,7 +68,9 @@ public class ToggleButton extends MenuButton implements IMenuButton {
             } else if (toggled) {
                 tmpTint = tint;
             }
-            mRect.setColor(tmpTint);
+            if (!isDisabled()) {
+                mRect.setColor(tmpTint);
+            }
         }
         if (!isPressed() && pendingToggle) {
             pendingToggle = false;
