@@ -322,7 +322,8 @@ public class MenuStructure extends Group {
 
 	public Actor getCurrentItem()
 	{
-		return mMenuItems.get(getCurrentKeyMenu()).get(Math.round(getX()/240f));
+		int column = Math.round(getX()/240f) * -1;
+		return column == 0 ? getCurrentKeyMenu() : mMenuItems.get(getCurrentKeyMenu()).get(column - 1);
 	}
 
 	public int getCurrentItemID()
@@ -642,8 +643,8 @@ public class MenuStructure extends Group {
 					}
 					else if (getX() + mTouchOffsetX > 0 && getX() < 0)
 					{
-						setX(0);
 						mTouchX = mTouchX + Math.abs((0) - getX());
+						setX(0);
 					}
 					else if (getX() + width + mTouchOffsetX + affordanceToPull < windowSurfaceWidth && getX() + width + affordanceToPull > windowSurfaceWidth)
 					{
