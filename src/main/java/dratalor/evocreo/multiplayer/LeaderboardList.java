@@ -34,6 +34,7 @@ public class LeaderboardList extends GroupImage {
     private MenuButtonGroup mMenuGroup;
     private ShiftLabel mListLabel;
     private ScrollableList mScrollListRect;
+    private LeaderboardListItem mOwnerRecordItem;
 
     public LeaderboardList (EvoCreoMain pContext, TextureRegion region, final MainMenuScene pScene) {
         super(region, pContext);
@@ -107,6 +108,10 @@ public class LeaderboardList extends GroupImage {
             }
         }
         mLeaderboardListItem.clear();
+        if (mOwnerRecordItem != null) {
+            mOwnerRecordItem.remove();
+            mOwnerRecordItem = null;
+        }
         try {
             LeaderboardRecordList leaderboardRecordList = mContext.mNakamaClient.getLeaderboardUsers();
             for (final LeaderboardRecord record : leaderboardRecordList.getRecordsList()) {
@@ -133,11 +138,11 @@ public class LeaderboardList extends GroupImage {
             if (record1 != null) {
               LeaderboardListItem  ownerIndividualRecord = new LeaderboardListItem(LeaderboardListItem.ITEM_WIDTH, 15, mContext, record1.getRank(), record1.hasUsername() ? record1.getUsername().getValue() : record1.getOwnerId(), record1.getScore());
                 // The personal row is narrower (140) than list rows and sits at (50, 30), between
-                // the scroll area and the cancel button. Each refresh adds a new one here without
-                // removing the previous one.
+                // the scroll area and the cancel button. Each refresh replaces the previous one.
                 ownerIndividualRecord.setSize(140, 15);
                 ownerIndividualRecord.setPosition(50, 30);
                 addActor(ownerIndividualRecord);
+                mOwnerRecordItem = ownerIndividualRecord;
             }
             if (mScrollListRect != null) {
                 // The previous scroll list is detached before the new one is built, so two lists
