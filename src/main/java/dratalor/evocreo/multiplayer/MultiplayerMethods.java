@@ -312,11 +312,11 @@ public class MultiplayerMethods {
 			pMain.mSaveManager.MULTIPLAYER_LEVEL++;
 		}
 
-		// The reward is looked up for the level after any increment. A player who stays on a
-		// reward level gets that reward again on every save.
+		// The reward is looked up for the level after any increment. It is only granted when a
+		// level was gained on this save.
 		String data = getMultiplayerReward(pMain.mSaveManager.MULTIPLAYER_LEVEL);
 
-		if(data != null)
+		if(data != null && remainder >= 0)
 		{
 			// The name is tried as a title first. If valueOf throws, it is parsed as a creo ID. A
 			// name that matches neither enum makes the second valueOf throw out of this method.
@@ -359,7 +359,7 @@ public class MultiplayerMethods {
 
 		String data = getMultiplayerReward(pMain.mSaveManager.MULTIPLAYER_LEVEL);
 
-		if(data != null)
+		if(data != null && remainder >= 0)
 		{
 			try
 			{
