@@ -185,7 +185,7 @@ public class UserEXPSprite extends SpriteBox
 			mEXPBar.setBarScale(percentToNextLevel);
 		
 		mTitleLabel.setText(WordUtil.IDName(mContext.mSaveManager.MULTIPLAYER_TITLE.toString()));
-		mTitleLabel.setX((int)(getWidth()/2 - mTitleLabel.getWidth()/2));
+		mTitleLabel.setX((int)(getWidth()/2 - mTitleLabel.getPrefWidth()/2));
 		mLevelLabel.setText(mContext.mLanguageManager.getString("LabelLevel")+mCurrentLevel);
 	}
 
