@@ -269,21 +269,27 @@ public class SaveManager {
                 mMultiplayerData.put(TAG_NEWS_REWARDS, JSONObjectStringConverter.objectToString(mContext.mSaveManager.NEWS_REWARDS, new TypeToken<ArrayList<String>>() {
                 }.getType()));
                 new LoadInBackground(mContext) {
+                    private volatile boolean mSaveFailed;
+
                     @Override
                     public void onFinish() {
-                        if (pListener != null)
-                            pListener.onFinish();
+                        if (pListener != null) {
+                            if (mSaveFailed)
+                                pListener.onFailure();
+                            else
+                                pListener.onFinish();
+                        }
                     }
 
                     @Override
                     public void inBackground() {
                         try {
-                            // The save runs in the background with no callback; pListener is told
-                            // onFinish even if googleSave throws, because the exception is only
-                            // printed.
+                            // The save runs in the background with no callback; if googleSave
+                            // throws, the exception is printed and pListener is told onFailure.
                             mContext.mFacade.googleSave(OPTIONS, new CloudData(mMultiplayerData), null);
                         } catch (Exception pE) {
                             pE.printStackTrace();
+                            mSaveFailed = true;
                         }
                     }
                 };
@@ -451,12 +457,14 @@ public class SaveManager {
             @Override
             public void inBackground() {
                 try {
-                    // pListener gets no call when onSaveFailed is reported. Only a thrown
-                    // exception triggers onFailure.
+                    // pListener gets onFailure when onSaveFailed is reported or an exception
+                    // is thrown.
                     mContext.mFacade.googleSave(MULTIPLAYER, new CloudData(mMultiplayerData), new IGoogleLoad.IGoogleSave() {
                         @Override
                         public void onSaveFailed() {
-
+                            if (pListener != null) {
+                                pListener.onFailure();
+                            }
                         }
 
                         @Override
