@@ -474,6 +474,7 @@ public class BattleScene extends MyScene {
 			mBattleBackground = pLocationType.getBackgroundSprite(this, mContext);
 		} catch (Exception e) {
 			e.printStackTrace();
+			mBattleBackground = null;
 		}
 		mEliteBackgroundManager.setBattleBackground(mBattleBackground);
 
@@ -492,6 +493,7 @@ public class BattleScene extends MyScene {
 			mContext.mAssetManager.finishLoading();
 			mContext.mAssetManager.mBattleAssets.getBattleBackground();
 			mBattleBackground = ELocation_Type.GRASS.getBackgroundSprite(this, mContext);
+			mEliteBackgroundManager.setBattleBackground(mBattleBackground);
 			mBackground.addActor(mBattleBackground);
 			mForeground.addActor(mBattleBackground.getForeground());
 		}
@@ -1401,9 +1403,9 @@ public class BattleScene extends MyScene {
 						tMoveRecharge += tFactor;
 						tTotalTime += tFactor;
 					}
-					// 1 / tFactor is integer division, so it is 0 whenever tFactor is greater than
-					// 1 and the scale becomes 0. Only a factor of 1 keeps a nonzero result.
-					tScale = tMoveRecharge / tTotalTime * (1 / tFactor);
+					// 1f / tFactor is floating-point division, so the result is scaled down by the
+					// recovery period.
+					tScale = tMoveRecharge / tTotalTime * (1f / tFactor);
 				}
 
 				tCounter.setScaleX(tScale);
@@ -1544,8 +1546,9 @@ public class BattleScene extends MyScene {
 									// The non-host waits for the host's published result. While
 									// none has arrived the task keeps polling and counting pings,
 									// so a host that never answers leads to disqualification.
-									mBattleResult = mContext.mFacade.getBattleResult();
-									if (mBattleResult != null) {
+									BattleResult tBattleResult = mContext.mFacade.getBattleResult();
+									if (tBattleResult != null) {
+										mBattleResult = tBattleResult;
 										mDisqualifyTimerPause = true;
 										// On the non-host only, the attacking Creo's move timer is
 										// advanced here. The host's turn goes through runActions,
