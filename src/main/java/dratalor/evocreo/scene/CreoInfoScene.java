@@ -84,10 +84,20 @@ public class CreoInfoScene extends MyScene
         // Restores the constructor defaults, so the next use starts from the same state.
         previousScene = mContext.mSceneManager.mCreoScene;
         unloadSelectCreo = false;
+        switchMoves = false;
         bigNames = true;
-        keyItem.onDetached();
-        moveItem.onDetached();
-        abilityTraitItem.onDetached();
+        if (keyItem != null)
+        {
+            keyItem.onDetached();
+        }
+        if (moveItem != null)
+        {
+            moveItem.onDetached();
+        }
+        if (abilityTraitItem != null)
+        {
+            abilityTraitItem.onDetached();
+        }
         if (creoList != null)
         {
             creoList.clear();
