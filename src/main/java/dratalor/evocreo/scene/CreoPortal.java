@@ -727,10 +727,10 @@ public class CreoPortal extends MyScene {
 
                 mOptionButtons.removeOptions();
 
-                // The left arrow turns the selected party button's toggle on and clears the
+                // The left arrow turns the selected party button's toggle off and clears the
                 // selection. The right arrow turns it off and keeps the selection.
                 if (mPartySelectedCreo != null) {
-                    mPlayerPartySprites.get(mPartySelectedCreo).setToggle(true);
+                    mPlayerPartySprites.get(mPartySelectedCreo).setToggle(false);
                 }
 
                 mPartySelectedCreo = null;
