@@ -48,6 +48,7 @@ public class LoadingScene extends MyScene
         this.loadingY = (int)(this.loadingLabel.getHeight() + 16f);
         this.loadingLabel.setPosition(this.loadingX + this.loadingLabel.getWidth() / 2f, this.loadingY);
         this.loadingLabel.setVisible(false);
+        this.mSceneMainStage.addActor(this.loadingLabel);
         // The label has empty text here, so this centers a near-zero width on (120, 80);
         // setMessage re-centers x once text is set.
         this.messageLabel.setPosition(120.0F - this.messageLabel.getWidth() / 2f, 80.0F - this.messageLabel.getHeight() / 2f);
@@ -116,6 +117,7 @@ public class LoadingScene extends MyScene
     }
 
     private void startAnimation() {
+        this.stopAnimation();
         this.dotsTask = new LoadingDotsTask(this);
         // Runs the task at once and then every 500 ms until it is cancelled.
         mContext.mAsyncThread[0].schedule(this.dotsTask, 0L, 500L);
