@@ -546,9 +546,8 @@ public class NotificationScene extends SceneWindow {
     }
 
     public void setRewardText(Object[] rewards, boolean pPause, boolean pResetUI) {
-        // pPause is not passed on here. The call goes to the overload whose second parameter is
-        // pPause, taking pResetUI in that place.
-        setRewardText(rewards, pResetUI, null);
+        // Both flags are passed on to the full overload, with no listener.
+        setRewardText(rewards, pPause, pResetUI, null);
     }
 
     public void setRewardText(Object[] rewards, boolean pPause, OnTouchListener listener) {
