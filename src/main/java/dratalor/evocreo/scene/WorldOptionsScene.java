@@ -431,6 +431,7 @@ public class WorldOptionsScene extends SceneWindow {
         if (mWorldOptionMenu != null) mWorldOptionMenu.clear();
         if (mCameraEntity != null) mCameraEntity.clear();
         if (mMapButton != null) mMapButton.delete();
+        if (mBioButton != null) mBioButton.delete();
         if (mCreoPediaButton != null) mCreoPediaButton.delete();
         if (mTutorialButton != null) mTutorialButton.delete();
         if (mCreoButton != null) mCreoButton.delete();
@@ -446,6 +447,7 @@ public class WorldOptionsScene extends SceneWindow {
         mBagButton = null;
         mCreoButton = null;
         mMapButton = null;
+        mBioButton = null;
         mCreoPediaButton = null;
         mTutorialButton = null;
         mWorldOptionsButton = null;
