@@ -168,7 +168,7 @@ public class NPCAction extends GeneralAction {
 							return EActionType.HEALTH_ITEM;
 						} else
 							//then check for condition items
-							if (monsterConditions.equals(hI.getConditionRecovery()) || hI.getConditionRecovery().equals(EConditions.ALL) && !monsterConditions.isEmpty()) {
+							if (monsterConditions.contains(hI.getConditionRecovery()) || hI.getConditionRecovery().equals(EConditions.ALL) && !monsterConditions.isEmpty()) {
 								mChosenItem = hI;
 								return EActionType.HEALTH_ITEM;
 							}
@@ -342,15 +342,13 @@ public class NPCAction extends GeneralAction {
 				//if no creo available?
 				return defaultCreo;
 			}
-			//if several target creos are found, compare neighbouring ones by current HP
+			//if several target creos are found, keep the one with the highest current HP
 			else if(targetCreos.size() > 1){
-				Creo creo = defaultCreo;
+				Creo creo = targetCreos.get(0);
 				for(int i = 0; i < targetCreos.size() - 1; i++){
 					if(targetCreos.get(i + 1).mCurrentHP >
-							targetCreos.get(i).mCurrentHP) {
+							creo.mCurrentHP) {
 						creo = targetCreos.get(i+1);
-					} else{
-						creo = targetCreos.get(i);
 					}
 				}
 
