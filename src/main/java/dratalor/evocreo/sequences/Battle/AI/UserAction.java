@@ -199,7 +199,7 @@ public class UserAction extends GeneralAction
 		TreeSet<EMove_ID> possibleMoves = new TreeSet<>(new SortMovesByDamage(mPlayerCreo, mOpponentCreo, context));
 
 		//fill the TreeSet with all moves in the creo's arsenal that is not an effect move.
-		for(int i = 0; i < myMoves.length - 1; i++){
+		for(int i = 0; i < myMoves.length; i++){
 			if(myMoves[i] != null) {
 				if(!Moves.getType(myMoves[i], context).equals(EMove_Type.EFFECT)) {
 					if (CreoMethodsMove.getMovesRecharge(mPlayerCreo, myMoves[i], context) == 0) {
@@ -214,7 +214,7 @@ public class UserAction extends GeneralAction
 			return possibleMoves.first();
 		} else{
 			//if there are no moves available, then select ANY move that is not recharging
-			for(int i = 0; i < myMoves.length - 1; i++){
+			for(int i = 0; i < myMoves.length; i++){
 				if(myMoves[i] != null){
 					if(CreoMethodsMove.getMovesRecharge(mPlayerCreo, myMoves[i], context) == 0){
 						return myMoves[i];
