@@ -303,6 +303,7 @@ public class BattlePhase3 extends TimeLineItem {
             @Override
             public void procedure() {
                 final Creo creo = pSprite.getCreo();
+                mEffectNeedText = null;
                 // The roll uses mIsPlayer rather than pIsPlayer. The two are opposite for this
                 // item, so the roll belongs to the attacking side.
                 if(mScene.getBattleResult().getEffectInflictChance(pInflictionSource, mIsPlayer) <= Moves.getEffectInflictChance(mAttackersMove, mContext)[pI]){
