@@ -56,6 +56,7 @@ public class BattlePhase4 extends TimeLineItem {
     private TimeLineHandler mPhaseSequence;
 
     public BattlePhase4(boolean isPlayer, GeneralAction pAction, EvoCreoMain pContext, boolean display, TimeLineHandler phaseSequence) {
+        INSTANCE = this;
         mContext = pContext;
         mAction = pAction;
         CONDITIONS = new ArrayList<EConditions>();
