@@ -101,6 +101,7 @@ public class Phase2
 
     public Phase2(boolean playerTurn, final OnStatusUpdateListener listener, EvoCreoMain evoCreoMain)
     {
+        instance = this;
         this.mContext = evoCreoMain;
         this.mPlayerPartyFainted = false;
         this.mOpponentPartyFainted = false;
