@@ -54,6 +54,7 @@ public class Phase3
 
     public Phase3(boolean isPlayerVictor, EvoCreoMain evoCreoMain)
     {
+        instance = this;
         this.mContext = evoCreoMain;
         this.mScene = evoCreoMain.mSceneManager.mBattleScene;
         this.mRes = this.mContext.mLanguageManager;
