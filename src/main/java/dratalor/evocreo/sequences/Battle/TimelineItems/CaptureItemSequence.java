@@ -222,7 +222,7 @@ public class CaptureItemSequence extends TimeLineItem {
         // index 1. Lower values play later stages of the animation.
         float caught = (100.0f - creoFlee) / 100;
 
-        if (creoFlee > 100)
+        if (creoFlee >= 100)
             mIsCreoCaught = true;
 
         if (caught > 0.6f) {
