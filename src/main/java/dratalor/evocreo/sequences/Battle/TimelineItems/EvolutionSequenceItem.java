@@ -106,7 +106,7 @@ public class EvolutionSequenceItem extends TimeLineItem {
 
                 mSequenceTimeline.add(EvolutionAnimation( lCreoSprite, Creo.EEvolution_Type.LEVEL, pContext));
 
-                if (pEvolutionOptions.size() > 1 && i != pEvolutionOptions.size() - 1) {
+                if (i != lLength - 1 || (pEvolutionOptions.get(Creo.EEvolution_Type.ELEMENT) != null && !pEvolutionOptions.get(Creo.EEvolution_Type.ELEMENT).isEmpty())) {
                     mSequenceTimeline.add(WithdrawCreo());
 
                 }
@@ -133,7 +133,7 @@ public class EvolutionSequenceItem extends TimeLineItem {
 
                 mSequenceTimeline.add(EvolutionAnimation( lCreoSprite, Creo.EEvolution_Type.ELEMENT, pContext));
 
-                if (pEvolutionOptions.size() > 1 && i != pEvolutionOptions.size() - 1) {
+                if (i != lLength - 1) {
                     mSequenceTimeline.add(WithdrawCreo());
 
                 }
@@ -303,15 +303,17 @@ public class EvolutionSequenceItem extends TimeLineItem {
                         Gdx.app.postRunnable(new Runnable() {
                             @Override
                             public void run() {
-                                // The first loop has finished, so the overlay and the original
-                                // sprite are taken off the stage. After this point a tap can no
+                                // The first loop has finished, so the overlay and, unless cancelled,
+                                // the original sprite are taken off the stage. After this point a tap can no
                                 // longer set mCancelled.
                                 if (initialLoopCount - remainingLoops == 1) {
                                     EvolutionRect.removeListener(cancelListener);
                                     EvolutionRect.setVisible(false);
                                     EvolutionRect.remove();
                                     pCurrentCreoSprite.setVisible(false);
-                                    pCurrentCreoSprite.remove();
+                                    if (!mCancelled) {
+                                        pCurrentCreoSprite.remove();
+                                    }
                                 }
                                 pCurrentCreoSprite.setVisible(false);
                                 if(mCancelled)
