@@ -296,9 +296,21 @@ public class HealthItemSequence extends TimeLineItem{
 				}
 				else {
 					// With no conditions the timeline is not unpaused here, so Return does not
-					// follow from this path. Only the menu buttons are re-enabled.
+					// follow from this path. The consumed item is refunded, the menu and back
+					// button are re-enabled and the timeline is deleted.
+					Integer InventoryQuantity = mContext.mSaveManager.HEALTH_ITEMS.get(healthItem.getItemID());
+					if (InventoryQuantity == null) {
+						InventoryQuantity = 0;
+					}
+					mContext.mSaveManager.HEALTH_ITEMS.put(healthItem.getItemID(), InventoryQuantity + 1);
+					mContext.mSceneManager.mItemScene.refreshList();
 					ItemCreoScene.changeInfoText(mCreo.getName() + mRes.getString("has_no_cond"));
 					ItemCreoScene.mMenuGroup.setButtonsDisabled(false);
+					ItemCreoScene.enableBackButton();
+					mTimeLineHandler.deleteTimeline();
+					if (listener != null) {
+						listener.onAltProcedure();
+					}
 				}
 			}
 		};
