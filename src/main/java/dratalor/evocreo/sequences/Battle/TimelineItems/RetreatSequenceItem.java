@@ -86,11 +86,11 @@ public class RetreatSequenceItem extends TimeLineItem{
                     CreoBattleSprite userSprite = mScene.getPlayerCreoSprite();
                     CreoBattleSprite enemySprite = mScene.getOpponentCreoSprite();
 
-                    // nextInt(100) yields 0..99 and the test is <=, so an escape chance of 99 or
-                    // more always succeeds and 0 still succeeds on a roll of 0.
+                    // nextInt(100) yields 0..99 and the test is <, so an escape chance of N
+                    // succeeds on exactly N of the 100 possible rolls.
                     int roll = mContext.mRandom.nextInt(100);
                     int escapeChance = GameEquations.getEscapeChance(userSprite.getCreo(), enemySprite.getCreo());
-                    if (roll <= escapeChance) {//Escape succeeded
+                    if (roll < escapeChance) {//Escape succeeded
                         mHasEscaped = true;
                         mScene.showBaseText(mContext.mSaveManager.PLAYER_NAME + mRes.getString("has_escaped"), new OnTouchListener() {
                             @Override
