@@ -346,6 +346,8 @@ public class SwitchCreoItem extends TimeLineItem {
                             if ((sprite != null)) {
                                 if (sprite.getCreo().getID().equals(pNextCreo.getID())) {
                                     lSummonCreoSprite = sprite;
+                                    mScene.setOpponentCreoSprite(lSummonCreoSprite);
+                                    mScene.setOpponentInfoSprite(mScene.mOppBattleInfo.get(lSummonCreoSprite.getCreo()));
                                     break;
                                 }
                             }
