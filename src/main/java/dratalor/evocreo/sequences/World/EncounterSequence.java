@@ -73,8 +73,14 @@ public class EncounterSequence {
                             Object[] Rewards = WordUtil.RewardString(pNPCSprite.getNPC().getWorldText(), mContext);
                             //Display the String
                             mContext.mSceneManager.mNotificationScene.setRewardText(Rewards, false, new OnTouchListener() {
+                                boolean touched = false;
+
                                 @Override
                                 public void onTouchReleased(int numberOfTouch) {
+                                    if (touched) {
+                                        return;
+                                    }
+                                    touched = true;
                                     //Increment the NPC text to next stage
                                     pNPCSprite.getNPC().incrementTextStage();
                                     mContext.mSceneManager.mWorldScene.getUIController().resetUIScene();
@@ -351,12 +357,17 @@ public class EncounterSequence {
             @Override
             public void procedure() {
                 ArrayList<String> npcIntroDialogue = WordUtil.NPCdialogueString(pNPCSprite.getNPC(), mContext);
-                // The timeline continues on touch release after the intro dialogue. Nothing here
-                // guards against repeated releases.
+                // The timeline continues on touch release after the intro dialogue. Only the
+                // first release unpauses the timeline.
                 mContext.mSceneManager.mNotificationScene.setDialogueWorldText(npcIntroDialogue, false, true, false, true, new OnTouchListener() {
+                    boolean touched = false;
+
                     @Override
                     public void onTouchReleased(int numberOfTouch) {
-                        mEncounterSequence.unpauseTimeline();
+                        if (!touched) {
+                            touched = true;
+                            mEncounterSequence.unpauseTimeline();
+                        }
                     }
                 });
             }
