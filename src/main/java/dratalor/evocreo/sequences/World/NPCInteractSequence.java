@@ -477,10 +477,10 @@ public class NPCInteractSequence {
      * @return Initiated
      */
     public boolean doAction(final ENPC_Function pNPC_Function,final PlayerWorldSprite pPlayerSprite,final NPCWorldSprite pNPCSprite,boolean pTouched){
-        // A finished instance has a null handler. The UI reset is still honoured so the world is
-        // not left in interaction state.
+        // A finished instance has a null handler and a null context; its onFinish has already
+        // reset the UI, so it only returns false.
         if (mNPCEventSequence == null) {
-            if (mResetUI) {
+            if (mResetUI && mContext != null) {
                 mContext.mSceneManager.mWorldScene.getUIController().resetUIScene();
             }
             return false;
