@@ -292,7 +292,9 @@ public class NewGameSequence {
                         @Override
                         public void run() {
                             scrollEntity.remove();
+                            touchEntity.remove();
                             if(!cancel) {
+                                cancel = true;
                                 NewGameSequence.this.mNewGameEventSequence.unpauseTimeline();
                             }
                         }
