@@ -8,7 +8,7 @@ import dratalor.evocreo.sprite.World.PlayerWorldSprite;
 import dratalor.evocreo.util.multiplayer.IUpdateListener;
 
 /**
- * Completes a prime gemma pickup when an update succeeds. It records the gemma against the current
+ * Completes a prime gemma pickup when an update succeeds. It records the gemma against the original
  * map, saves, and removes the tile only if the player is still on the original map.
  */
 class PrimeGemmaUpdateListener implements IUpdateListener {
@@ -23,10 +23,10 @@ class PrimeGemmaUpdateListener implements IUpdateListener {
     }
 
     public void updateSuccess(final int pValue){
-        // The gemma is recorded under the map index at the time of the callback, not initialMapID,
+        // The gemma is recorded under initialMapID, the map where it was picked up,
         // so it is stored before the map check.
-        owner.mContext.mSaveManager.PLAYER_DATA.addPrimeGemma(owner.mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex());
-        owner.mContext.mSaveManager.OPTIONS_PRIME_GEMMA.add(owner.mContext.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex());
+        owner.mContext.mSaveManager.PLAYER_DATA.addPrimeGemma(initialMapID);
+        owner.mContext.mSaveManager.OPTIONS_PRIME_GEMMA.add(initialMapID);
         owner.mContext.mSaveManager.OptionSave();
         owner.mContext.mFacade.updateTapjoyPoints(null);
 
