@@ -60,7 +60,7 @@ public class BattleBaseBackground extends Group {
 		if (mClip)
 		clipStarted = clipBegin(getX(), getY(), getScaleX()*240.0F, getScaleY()*160.0F);
 		super.draw(pBatch, parentAlpha);
-		if(clipStarted) clipEnd();
+		if(clipStarted) { clipEnd(); clipStarted = false; }
 	}
 	
 	public void enableFade()
@@ -76,7 +76,7 @@ public class BattleBaseBackground extends Group {
 	
 	public void setClipping(boolean pClip)
 	{
-		mClip = true;
+		mClip = pClip;
 	}
 	
 	public void enablePreview()
