@@ -22,6 +22,7 @@ public class SingleForegroundBackground extends BattleBackground {
     public SingleForegroundBackground(TextureRegion backgroundTexture, TextureRegion foregroundTexture, TextureRegion[] mountainsBackTexture, boolean useHalfTransition, int skyOffset, MyScene scene, EvoCreoMain context) {
         super(backgroundTexture, foregroundTexture, mountainsBackTexture, skyOffset, scene, context);
         mUseHalfTransition = useHalfTransition;
+        mScene = scene;
 
         //Remove second foreground
         if (mForeground!=null && mForeground.length>1) {
