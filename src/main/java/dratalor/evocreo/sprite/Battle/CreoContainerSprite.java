@@ -53,6 +53,12 @@ public class CreoContainerSprite extends GroupImage
 
         this.setColor(GameConstants.COLOR_VISIBLE);
 
+        for (Image oldIcon : mPartyIcons)
+        {
+            oldIcon.remove();
+        }
+        mPartyIcons.clear();
+
         for (int i = 0; i < battleCasts.length; i++)
         {
             TextureRegion region;
@@ -84,8 +90,7 @@ public class CreoContainerSprite extends GroupImage
             Image tempLink = new Image(region);
             // Places the icon one icon-height below the container's origin.
             tempLink.setPosition(ICON_X, -tempLink.getHeight());
-            // The list is only ever appended to here, so icons from an earlier attach stay ahead
-            // of new ones.
+            // The list is cleared at the start of each attach, so it holds only this attach's icons.
             mPartyIcons.add(tempLink);
         }
 
