@@ -93,6 +93,7 @@ public class playerXPSprite extends GroupImage {
     public void showEXPGained(int pEXP) {
         expGainedLabel.setText("+" + pEXP);
 
+        expGainedLabel.clearActions();
         expGainedLabel.setVisible(true);
         // Y is reset before every slide, so repeated gains all start from the same spot even if an
         // earlier slide was cut short.
