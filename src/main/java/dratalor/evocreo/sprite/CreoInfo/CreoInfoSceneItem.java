@@ -546,7 +546,7 @@ public class CreoInfoSceneItem extends GroupImage {
         i = 0;
         for (EConditions condition : mCreo.mConditions.keySet()) {
             if (i < condIcons.length) {
-                if (!(condition == null) && !condition.equals(EBoons.NONE)) {
+                if (!(condition == null) && !condition.equals(EConditions.NONE)) {
                     condIcons[i] = new Image(condition.getIconTextureRegion(mContext)[0]);
                     condIcons[i].setPosition(cond.getX() + cond.getWidth() + 2F + (condIcons[i].getWidth() + 1) * i, cond.getY() + 2);
                     mMonData.addActor(condIcons[i]);
