@@ -449,6 +449,7 @@ public class CreoInfoSceneMoveItem extends GroupImage {
         mTextBack.addActor(statText);
         statText.setVisible(false);
         // while the stat bars are pressed, show the stat text instead of the description
+        mStatButton.clearListeners();
         mStatButton.addListener(new ClickListener(){
 
             @Override
