@@ -92,13 +92,16 @@ public class LoadMenuSprite extends Group implements ILoginMethod {
         mLoad2 = new CloudLoadButton(this, ESaveOption.CLOUD, menuGroup, pScene, pContext, new LoadButton.ILoadButtonListener() {
             @Override
             public void onLogIn() {
-                // Only logs a trace when the multiplayer sprite is missing. The next line is still
-                // called, and it throws if the sprite is null.
+                // Only logs a trace when the multiplayer sprite is missing, and then skips its
+                // login call.
                 if (pContext.mSceneManager.mMainMenuScene.mMultiplayerSprite == null)
                 {
                     EvoCreoMain.trace();
                 }
-                pContext.mSceneManager.mMainMenuScene.mMultiplayerSprite.loginMethod();
+                else
+                {
+                    pContext.mSceneManager.mMainMenuScene.mMultiplayerSprite.loginMethod();
+                }
                 showLogOutButton();
             }
 
