@@ -226,6 +226,8 @@ public class MPBattleOptionsMenuSprite extends Group{
      */
     public void updateTextures()
     {
+        for (Actor oldPreview : locationBackgrounds.values())
+            oldPreview.remove();
         loadBackgrounds();
         showLocationBackground(arenaBackImage,currentLocation);
     }
