@@ -177,7 +177,10 @@ public class MainMenuSprite extends Group {
             freeTypeFontGenerator.dispose();
             skin = new Skin();
             skin.add("font", font);
-            skin.addRegions(new TextureAtlas(Gdx.files.internal("skin/skin.atlas")));
+            TextureAtlas skinAtlas = new TextureAtlas(Gdx.files.internal("skin/skin.atlas"));
+            skin.addRegions(skinAtlas);
+            // Kept as a skin resource so it is freed with the skin.
+            skin.add("atlas", skinAtlas);
             skin.load(Gdx.files.internal("skin/skin.json"));
         }
 
