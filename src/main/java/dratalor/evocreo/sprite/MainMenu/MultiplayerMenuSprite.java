@@ -758,7 +758,8 @@ public class MultiplayerMenuSprite extends Group implements ILoginMethod {
     private void importCreo() {
         // Keys are snapshotted before the background work starts. The merge tests membership
         // against these lists, not against the live lists it is modifying. Null entries are left
-        // out, so the index of a key in mpPKeys can differ from its party slot.
+        // out of mpSKeys. mpPKeys keeps a null for each empty party slot, so the index of a key in
+        // mpPKeys matches its party slot.
         final ArrayList<String> mpSKeys = new ArrayList<String>();
         final ArrayList<String> mpPKeys = new ArrayList<String>();
 
@@ -770,6 +771,8 @@ public class MultiplayerMenuSprite extends Group implements ILoginMethod {
         for (int i = 0; i < mContext.mSaveManager.MULTIPLAYER_CREO_PARTY.length; i++) {
             if (mContext.mSaveManager.MULTIPLAYER_CREO_PARTY[i] != null) {
                 mpPKeys.add(mContext.mSaveManager.MULTIPLAYER_CREO_PARTY[i].getKey());
+            } else {
+                mpPKeys.add(null);
             }
         }
         mContext.mSceneManager.mNotificationScene.setHoldText(mContext.mLanguageManager.getString("MultiplayerImporting"), false);
@@ -844,8 +847,8 @@ public class MultiplayerMenuSprite extends Group implements ILoginMethod {
                         // skipped through the check list. A key found in neither multiplayer list
                         // is added to the available list and counts as new. A key already in the
                         // party replaces the party slot at that key's index in mpPKeys. That index
-                        // matches the party slot only when the party has no null gaps before it,
-                        // since nulls were not added to mpPKeys. A key already in the available
+                        // matches the party slot, since empty slots were added to mpPKeys as
+                        // null entries. A key already in the available
                         // list has its old entry removed and a fresh one appended.
                         for (int i = 0; i < spCreo.size(); i++) {
                             if (spCreo.get(i) != null) {
@@ -937,8 +940,10 @@ public class MultiplayerMenuSprite extends Group implements ILoginMethod {
             }
             if (creo.getKey() != null && mContext.mSaveManager.MULTIPLAYER_CREO_AVAILABLE.get(i).getKey() != null && mContext.mSaveManager.MULTIPLAYER_CREO_AVAILABLE.get(i).getKey().contentEquals(creo.getKey())) {
                 mContext.mSaveManager.MULTIPLAYER_CREO_AVAILABLE.remove(i);
+                i--;
             } else if (creo.equals(mContext.mSaveManager.MULTIPLAYER_CREO_AVAILABLE.get(i))) {
                 mContext.mSaveManager.MULTIPLAYER_CREO_AVAILABLE.remove(i);
+                i--;
             }
 
         }
