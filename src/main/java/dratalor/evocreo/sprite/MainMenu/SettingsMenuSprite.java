@@ -902,8 +902,6 @@ public class SettingsMenuSprite extends Group implements ILoginMethod {
                         }
                     }
                     //special Items
-                    mContext.mSaveManager.KEY_ITEMS.put(EItem_ID.SUPPORT_CUBE, 1);
-                    mContext.mSaveManager.KEY_ITEMS.put(EItem_ID.EXP_CUBE, 1);
                     int iterator = 0;
                     TreeMap<EItem_ID, Integer> itemList = mContext.mSaveManager.KEY_ITEMS;
                     for (EItem_ID lID: mContext.mSaveManager.KEY_ITEMS.keySet()){
@@ -1248,7 +1246,9 @@ public class SettingsMenuSprite extends Group implements ILoginMethod {
 
                                     @Override
                                     public void onFailure() {
-
+                                        setResultText(mContext.mLanguageManager.getString("exportFailed"),
+                                                exportBackgroundExportResult);
+                                        exportBackgroundExportResult.setVisible(true);
                                     }
                                 });
                                 bgGroup.setVisible(false);
@@ -1842,6 +1842,12 @@ public class SettingsMenuSprite extends Group implements ILoginMethod {
      */
     public void initExport(EvoCreoMain pMain){
         pMain.mSceneManager.mNotificationScene.hideBoxImediate();
+        if (exportBackgroundLogin == null) {
+            exportBackgroundSaveSelect = createExportMenuSaveSelect();
+            exportBackgroundLogin = createExportMenuSignIn();
+            exportBackgroundExportConfirm = createExportMenuConfirmation();
+            exportBackgroundExportResult = createExportMenuResult();
+        }
         exportBackgroundLogin.setVisible(true);
     }
 
