@@ -172,7 +172,6 @@ public class MapEntity extends Group {
      */
     public void playerLocation(EMap_ID map_ID) {
         if(!playerAvatar.hasParent()) {
-            tmxMap.addActor(playerAvatar);
             playerAvatar.setScale(mapScale);
         }
         TiledMapTileLayer.Cell cell = cityCellById.get(resolveMapId(map_ID).toString());
@@ -190,6 +189,9 @@ public class MapEntity extends Group {
         int x = (int) (position.x * 15 + 7.5f - playerAvatar.getWidth() * playerAvatar.getScaleX() / 2);
         int y = (int) (position.y * 10);
 
+        if(!playerAvatar.hasParent()) {
+            tmxMap.addActor(playerAvatar);
+        }
         playerAvatar.setPosition(x, y);
 
         float[] duration = {7, 7, 7, 7};
