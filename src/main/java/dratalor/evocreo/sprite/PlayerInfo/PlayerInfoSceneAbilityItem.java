@@ -394,8 +394,8 @@ public class PlayerInfoSceneAbilityItem extends GroupImage{
                     drawConnector(currentItem, items.get(ESingleplayerAbility.FORTUNE),
                             EDirections.RIGHT, EDirections.UP, list, learnedAbilityList.contains(ESingleplayerAbility.FORTUNE));
                     break;
-                // Each paired row-C icon joins the single row-D icon below it with an L shape that
-                // enters from the side, so two bars meet there.
+                // A row-C icon joins each row-D or row-E icon that needs it with an L shape that
+                // enters from the side; HANDLER is needed by none.
                 case BULLSEYE:
                     drawConnector(currentItem, items.get(ESingleplayerAbility.INSTRUCTOR),
                             EDirections.DOWN, EDirections.LEFT, list, learnedAbilityList.contains(ESingleplayerAbility.INSTRUCTOR));
@@ -415,13 +415,11 @@ public class PlayerInfoSceneAbilityItem extends GroupImage{
                     drawConnector(currentItem, items.get(ESingleplayerAbility.RESOURCEFUL),
                             EDirections.RIGHT, EDirections.UP, list, learnedAbilityList.contains(ESingleplayerAbility.RESOURCEFUL));
                     break;
-                case HANDLER:
-                    drawConnector(currentItem, items.get(ESingleplayerAbility.FOCUSED_EVOKER),
-                            EDirections.DOWN, EDirections.LEFT, list, learnedAbilityList.contains(ESingleplayerAbility.FOCUSED_EVOKER));
-                    break;
                 case RESOURCEFUL:
                     drawConnector(currentItem, items.get(ESingleplayerAbility.HUNTER),
                             EDirections.DOWN, EDirections.RIGHT, list, learnedAbilityList.contains(ESingleplayerAbility.HUNTER));
+                    drawConnector(currentItem, items.get(ESingleplayerAbility.FOCUSED_EVOKER),
+                            EDirections.DOWN, EDirections.RIGHT, list, learnedAbilityList.contains(ESingleplayerAbility.FOCUSED_EVOKER));
                     break;
                 case HUNTER:
                     drawConnector(currentItem, items.get(ESingleplayerAbility.FOCUSED_EVOKER),
