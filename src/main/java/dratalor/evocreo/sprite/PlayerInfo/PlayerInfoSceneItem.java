@@ -448,8 +448,8 @@ public class PlayerInfoSceneItem extends GroupImage{
             labelTable.add(label).width(item.getWidth()*(1/label.getFontScaleY()));
             item.addActor(labelTable);
 
-            // Only the entry matching the stored multiplayer avatar is highlighted.
-            if (mContext.mSaveManager.MULTIPLAYER_AVATAR.equals(iNPCType)){
+            // Only the entry matching the current single-player avatar is highlighted.
+            if (mContext.mSaveManager.SINGLEPLAYER_AVATAR == iNPCType){
                 item.highlight();
             }
 
