@@ -464,7 +464,7 @@ public class OverWorldSprite extends TMXGroup
                 // If the trailer's cell has no known location, its own location is taken as a copy
                 // of the leader's. The direction between two equal points then decides the
                 // movement.
-                if (currentMap.mCellLocation.get(trailingTile) == null)
+                if (currentMap.mCellLocation.get(trailingTile) == null && leadingTileLocation != null)
                     trailingTileLocation = new Vector2(leadingTileLocation);
                 else
                     trailingTileLocation = currentMap.mCellLocation.get(trailingTile);
