@@ -37,7 +37,7 @@ public class TrailingWorldSprite extends OverWorldSprite {
     }
 
     public TrailingWorldSprite(float x, float y, TextureRegion[] regions, OverWorldSprite leader, EvoCreoMain context) {
-        super(0, 0, regions, context);
+        super(x, y, regions, context);
         this.leader = leader;
         baseY = getAnimatedImage().getY();
     }
