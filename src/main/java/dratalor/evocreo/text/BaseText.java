@@ -120,12 +120,12 @@ public class BaseText {
     }
 
     /**
-     * Derives paddings from the box's scaled size: 5% of the width on the left, 90% of the height
-     * from the top and 10% of the width on the right, so a 200 by 60 box at scale 1 gives 10, 54
+     * Derives paddings from the box's scaled size: 5% of the width on the left, 10% of the height
+     * from the top and 10% of the width on the right, so a 200 by 60 box at scale 1 gives 10, 6
      * and 20.
      */
     public BaseText(final GroupImage spriteBox, final MyScene scene, final String text, final EvoCreoMain context) {
-        this((spriteBox.getWidth() * spriteBox.getScaleX()) * 0.05f, (spriteBox.getHeight() * spriteBox.getScaleY()) * 0.9f, (spriteBox.getWidth() * spriteBox.getScaleX()) * 0.1f, 1.1f, spriteBox, scene, text, context);
+        this((spriteBox.getWidth() * spriteBox.getScaleX()) * 0.05f, (spriteBox.getHeight() * spriteBox.getScaleY()) * 0.1f, (spriteBox.getWidth() * spriteBox.getScaleX()) * 0.1f, 1.1f, spriteBox, scene, text, context);
     }
 
     /**
