@@ -68,9 +68,9 @@ public class RewardWorldText extends DialogueText {
     @Override
     public void onDialogueCycle(int dialogueCycle) {
         if (triggerCycles != null) {
-            // Identity comparison: the boxed cycle number matches only the very same Integer
-            // object, which autoboxing shares for values from -128 to 127.
-            if (triggerCycles.contains(dialogueCycle, true)) {
+            // Value comparison: the boxed cycle number matches any equal Integer in the list,
+            // whatever its value.
+            if (triggerCycles.contains(dialogueCycle, false)) {
                 // The sound array is indexed by the enum's ordinal, so its order must follow
                 // EWorldSound.
                 mContext.mSoundManager.playSound(mContext.mAssetManager.mWorldAssets.mSoundWorldSFX[SoundManager.EWorldSound.ITEM_USE.ordinal()]);
