@@ -1,8 +1,8 @@
 /*
  * Orders moves by estimated damage from the given attacker against the given defender, highest
  * first, by calling DamageEquation.getDamageBaseCalc with each move's base damage. Both Creo and
- * the context are fixed at construction, and each comparison computes fresh values, including that
- * method's random terms.
+ * the context are fixed at construction, and each move's value is computed once per comparator,
+ * including that method's random terms.
  */
 package dratalor.evocreo.util.Comparator;
 
@@ -13,6 +13,7 @@ import dratalor.evocreo.moves.Moves;
 import dratalor.evocreo.util.Equations.DamageEquation;
 
 import java.util.Comparator;
+import java.util.HashMap;
 
 public class SortMovesByDamage implements Comparator<EMove_ID>
 {
@@ -20,6 +21,7 @@ public class SortMovesByDamage implements Comparator<EMove_ID>
    private Creo attacker;
    private Creo defender;
    private EvoCreoMain mContext;
+   private final HashMap<EMove_ID, Double> mDamageCache = new HashMap<EMove_ID, Double>();
 
    public SortMovesByDamage(Creo attacker, Creo defender, EvoCreoMain context)
    {
@@ -31,8 +33,18 @@ public class SortMovesByDamage implements Comparator<EMove_ID>
    @Override
    public int compare(EMove_ID id1, EMove_ID id2)
    {
-      return (int)(DamageEquation.getDamageBaseCalc(id2, Moves.getBaseDamage(id2, mContext), attacker, defender, mContext)
-            - DamageEquation.getDamageBaseCalc(id1, Moves.getBaseDamage(id1, mContext), attacker, defender, mContext));
+      return Double.compare(getDamage(id2), getDamage(id1));
+   }
+
+   private double getDamage(EMove_ID id)
+   {
+      Double damage = mDamageCache.get(id);
+      if (damage == null)
+      {
+         damage = (double) DamageEquation.getDamageBaseCalc(id, Moves.getBaseDamage(id, mContext), attacker, defender, mContext);
+         mDamageCache.put(id, damage);
+      }
+      return damage;
    }
 
 }
