@@ -193,10 +193,9 @@ public class WordUtil {
         for (int i = 0; i < old.length(); i++) {
             String parsedChar = old.substring(i, i + 1);
             String decipher = "";
-            // The window is filled only while at least one character follows the pair, so a tag in
-            // the last two characters stays "" here and is copied literally, e.g. "Hi /p" keeps
-            // "/p".
-            if (i + 2 < old.length()) {
+            // The window is filled whenever two characters remain, so a tag in the last two
+            // characters is also read, e.g. "Hi /p" gets the saved player name.
+            if (i + 2 <= old.length()) {
                 decipher = old.substring(i, i + 2);
             }
             // If the saved name is null, the tag counts as no match and its characters are copied
@@ -385,7 +384,7 @@ public class WordUtil {
         for (int i = 0; i < old.length(); i++) {
             String parsedChar = old.substring(i, i + 1);
             String decipher = "";
-            if (i + 2 < old.length()) {
+            if (i + 2 <= old.length()) {
                 decipher = old.substring(i, i + 2);
             }
             if (resolveNameTag(decipher, g) != null) {
