@@ -242,16 +242,16 @@ public final class TMXCrawler
         // remove the collected exits
 
         removeFaultyExits :
-        for(int i = 0; i < faultyExits.size(); i++)
+        for(int i = faultyExits.size() - 1; i >= 0; i--)
         {
             if(faultyExits.get(i) ==null)
             {
                 continue removeFaultyExits;
             }
 
-            exitTiles.remove(faultyExits.get(i));
-            exitMap.remove(faultyExits.get(i));
-            exitLocations.remove(faultyExits.get(i));
+            TiledMapTileLayer.Cell faultyCell = exitTiles.remove(faultyExits.get(i).intValue());
+            exitMap.remove(faultyCell);
+            exitLocations.remove(faultyCell);
         }
 
 
@@ -270,8 +270,8 @@ public final class TMXCrawler
 
             //-- INITIALIZATIONS--
             pathLength = 0;
-            // Cleared once here and not between exits, so maps seen while testing one exit stay
-            // marked for the exits tested after it.
+            // Also cleared before each exit is tested, so maps seen while testing one exit do not
+            // stay marked for the exits tested after it.
             visitedMapIDs.clear();
             /* the exit maps already checked, so the same map is not searched twice */
             ArrayList<EMap_ID> discoveredMaps = new ArrayList<EMap_ID>(0);
@@ -281,7 +281,15 @@ public final class TMXCrawler
             for (int j = 0; j < exitTiles.size(); j++)
             {
                 // get currentExitMap
-                EMap_ID CurrentExitMap = EMap_ID.valueOf(exitMap.get(exitTiles.get(j)));
+                EMap_ID CurrentExitMap;
+                try
+                {
+                    CurrentExitMap = EMap_ID.valueOf(exitMap.get(exitTiles.get(j)));
+                }catch(Exception e)
+                {
+                    /* skip exits whose name is not a map id */
+                    continue;
+                }
 
                 // make a guard clause so we're not checking duplicates and unacceptable maps
                 if(!discoveredMaps.contains(CurrentExitMap)){
@@ -295,9 +303,10 @@ public final class TMXCrawler
                     // Only the first exit into a given map is tested; later exits into the same
                     // map are skipped, so listIndex points at the first such exit.
                     discoveredMaps.add(CurrentExitMap);
-                    // canReach adds to pathLength for every non-destination map it enters,
-                    // including the exit's own map, so an exit straight into the destination
+                    // canReach adds to pathLength for every non-destination map on the chain it
+                    // finds, including the exit's own map, so an exit straight into the destination
                     // leaves pathLength at 0.
+                    visitedMapIDs.clear();
                     boolean connects = canReach(currentMapID, CurrentExitMap, destinationMap, visitedMapIDs, maps);
 
                     if ((pathLength < connection) && (connects))
@@ -356,6 +365,7 @@ public final class TMXCrawler
                 if (exits.size() == 1)
                 {
                     // if we have no way out of a room besides the one we came from, leave right away
+                    this.pathLength--;
                     return false;
                 }
                 EMap_ID currentExitID;
@@ -404,6 +414,10 @@ public final class TMXCrawler
         {
             // Reaching the destination itself adds nothing to pathLength.
             return true;
+        }
+        if (!connected)
+        {
+            this.pathLength--;
         }
         return connected;
     }
