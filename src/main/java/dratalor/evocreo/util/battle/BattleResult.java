@@ -657,7 +657,7 @@ public class BattleResult implements Serializable {
         // The opponent's check runs first, so if both succeed the player's total includes the
         // opponent's boosted speed. For example, player 50 and opponent 30 become opponent 80,
         // then player 130.
-        for (int i = 0; i < Moves.getEffects(playerAction.getMove(), main).length; i++) {
+        for (int i = 0; i < Moves.getEffects(oppAction.getMove(), main).length; i++) {
             float effectChanceRoll = EvoCreoMain.mRandom.nextInt(101);
             if (Moves.getEffects(oppAction.getMove(), main)[i].equals(EEffects.FIRST_STRIKE)) {
                 if (effectChanceRoll < Moves.getEffectInflictChance(oppAction.getMove(), main)[i] * 100) {
