@@ -598,6 +598,9 @@ public abstract class AndroidFacade implements ConnectionCallbacks, OnConnection
 			result = new String(snapshot.readFully());
 		}catch(NullPointerException e){
 		}
+		if(snapshot != null){
+			Games.Snapshots.discardAndClose(mContext.googleHelper.getApiClient(), snapshot);
+		}
 		if(result != null){
 			data = JSONObjectStringConverter.stringToObject(result, CloudData.class);
 		}

@@ -52,6 +52,10 @@ public class Snapshots {
         }
     }
 
+    /** Closes the snapshot without saving: what writeBytes gave it is dropped, the file stays as it was. */
+    public void discardAndClose(GoogleApiClient client, Snapshot snapshot) {
+    }
+
     private static PendingResult<OpenSnapshotResult> result(int statusCode, final Snapshot snapshot) {
         final Status status = new Status(statusCode);
         return new PendingResult<OpenSnapshotResult>(new OpenSnapshotResult() {
