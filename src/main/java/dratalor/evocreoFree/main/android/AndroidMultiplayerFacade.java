@@ -811,6 +811,13 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 		localUser.mAvatar = mContext.mEvoCreoMain.mSaveManager.MULTIPLAYER_AVATAR;
 		localUser.mRankedMatch = mRankedMatch;
 
+		if (pRoom == null)
+		{
+			Log.e(TAG, "*** Error: onRoomConnected, status " + pStatusCode);
+			showMatchError(false);
+			return;
+		}
+
 		roomId = pRoom.getRoomId();
 		localParticipantId = pRoom.getParticipantId(Games.Players.getCurrentPlayerId(mContext.googleHelper.getApiClient()));
 
