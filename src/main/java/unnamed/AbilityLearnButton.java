@@ -48,7 +48,7 @@ public class AbilityLearnButton extends MenuTextButton {
 			// Chooses which dependency the error names: the first slot if it is not learned,
 			// otherwise the second. Example: slot 0 learned and slot 1 not, so the message names
 			// slot 1.
-			if (!this.learnedAbilities.contains(this.abilityItem.mSelectedAbility.getDependencies()[0])) {
+			if (this.abilityItem.mSelectedAbility.getDependencies()[0] != null && !this.learnedAbilities.contains(this.abilityItem.mSelectedAbility.getDependencies()[0])) {
 				PlayerInfoSceneAbilityItem.setBioText(this.abilityItem, PlayerInfoSceneAbilityItem.getContext(this.abilityItem).mLanguageManager.getString("BioAbilityDepError") + WordUtil.IDNameCaps(this.abilityItem.mSelectedAbility.getDependencies()[0].toString()) + "!");
 			} else {
 				PlayerInfoSceneAbilityItem.setBioText(this.abilityItem, PlayerInfoSceneAbilityItem.getContext(this.abilityItem).mLanguageManager.getString("BioAbilityDepError") + WordUtil.IDNameCaps(this.abilityItem.mSelectedAbility.getDependencies()[1].toString()) + "!");
