@@ -23,7 +23,7 @@ class AnimationFreeListener extends AnimatedImageListener {
 
    public void onAnimationLoopFinish(AnimatedImage image, int loop, int loopCount) {
       if(this.listener != null) {
-         this.listener.onAnimationLoopFinish(image, loopCount, loopCount);
+         this.listener.onAnimationLoopFinish(image, loop, loopCount);
       }
 
    }
