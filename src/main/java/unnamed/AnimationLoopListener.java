@@ -31,7 +31,7 @@ class AnimationLoopListener extends AnimatedImageListener {
    public void onAnimationLoopFinish(AnimatedImage image, int loop, int loopCount) {
       // The listener is optional; when it is null, loop events are dropped.
       if(this.listener != null) {
-         this.listener.onAnimationLoopFinish(image, loopCount, loopCount);
+         this.listener.onAnimationLoopFinish(image, loop, loopCount);
       }
 
    }
