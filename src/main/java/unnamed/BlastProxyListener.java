@@ -21,14 +21,14 @@ public class BlastProxyListener extends AnimatedImageListener {
     public void onAnimationLoopFinish(AnimatedImage cover, int loopCount, int maxLoopNum) {
         // A null listener is allowed; loop, frame and finish events then have no effect at all.
         if (listener != null) {
-            listener.onAnimationLoopFinish(cover, maxLoopNum, maxLoopNum);
+            listener.onAnimationLoopFinish(cover, loopCount, maxLoopNum);
         }
     }
 
     @Override
     public void onFrameChange(AnimatedImage animatedImage, int frameNum, int maxFrameNum) {
         if (listener != null) {
-            listener.onFrameChange(animatedImage, maxFrameNum, maxFrameNum);
+            listener.onFrameChange(animatedImage, frameNum, maxFrameNum);
         }
     }
 
