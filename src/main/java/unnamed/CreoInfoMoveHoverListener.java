@@ -1,7 +1,7 @@
 /*
  * Click listener that switches which of three labels shows on a move item: the pressed label while
  * a touch is held over the actor, and the idle and over labels otherwise. Each override changes
- * the labels and then calls the ClickListener method so its pressed and over tracking keeps
+ * the labels and calls the ClickListener method (touchDown calls it first) so its pressed and over tracking keeps
  * working.
  */
 package unnamed;
@@ -32,10 +32,11 @@ public class CreoInfoMoveHoverListener extends ClickListener
 	@Override
 	public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
 	{
+		if (!super.touchDown(event, x, y, pointer, button)) return false;
 		idleLabel.setVisible(false);
 		overLabel.setVisible(false);
 		pressedLabel.setVisible(true);
-		return super.touchDown(event, x, y, pointer, button);
+		return true;
 	}
 
 	@Override
