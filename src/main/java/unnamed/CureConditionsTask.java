@@ -65,7 +65,7 @@ public class CureConditionsTask extends TimeLineItem {
       EBoons eBoons2 = this.item.mData.getBoon(2);
       HashMap<EBoons, Integer> hashMap = HealthItemSequence.getCreo(this.sequence).mBoons;
       // Boons are set to 5 the same way as in the heal step.
-      if (eBoons1 != null)
+      if (eBoons1 != null && !eBoons1.equals(EBoons.NONE))
         hashMap.put(eBoons1, Integer.valueOf(5)); 
       if (eBoons2 != null && !eBoons2.equals(EBoons.NONE))
         hashMap.put(eBoons2, Integer.valueOf(5)); 
