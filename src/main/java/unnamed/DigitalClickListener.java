@@ -94,9 +94,9 @@ public class DigitalClickListener extends ClickListener
             default:
               break;
             }
-            // This second lookup has no fallback position; any exception it causes ends up in the
-            // catch below.
-            Vector2 localVector21 = localTMXMapLoader.mCellLocation.get(localPlayerWorldSprite.getLocationTiles()[0]);
+            // This second lookup reuses the position found above, including its fallback; any
+            // exception it causes ends up in the catch below.
+            Vector2 localVector21 = localVector2;
             TiledMapTileLayer.Cell localCell3 = localTiledMapTileLayer.getCell(j + (int)localVector21.x, i + (int)localVector21.y);
             base.mContext.mSceneManager.mWorldScene.setTargetCell(localCell3);
             // The result of this second attempt is not checked, so there is no third try.
