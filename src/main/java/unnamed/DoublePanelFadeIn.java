@@ -40,7 +40,7 @@ class DoublePanelFadeIn implements Runnable {
                 scene.getCamera().position.y);
 
         // Slide the lower panel down and the upper panel up to reveal the scene
-        FadeInDoublePanelTransition.mFadeActor[0].addAction(Actions.moveTo(FadeInDoublePanelTransition.mFadeActor[0].getX(), -FadeInDoublePanelTransition.mFadeActor[0].getHeight(), 1.05f, Interpolation.pow3Out));
+        FadeInDoublePanelTransition.mFadeActor[0].addAction(Actions.moveTo(FadeInDoublePanelTransition.mFadeActor[0].getX(), scene.getCamera().position.y - FadeInDoublePanelTransition.mFadeActor[0].getHeight() * 2.0f, 1.05f, Interpolation.pow3Out));
         // Panel 1's target is the camera centre plus one panel height, 160 + 160 = 320 in the
         // example, which puts it just above the top of the view.
         FadeInDoublePanelTransition.mFadeActor[1].addAction(Actions.moveTo(FadeInDoublePanelTransition.mFadeActor[1].getX(), scene.getCamera().position.y + FadeInDoublePanelTransition.mFadeActor[1].getHeight(), 1.05f, Interpolation.pow3Out));
