@@ -70,9 +70,8 @@ public class ElementCycleClickListener extends ClickListener {
                 }
                 ++j;
             }
-            // This loop runs even when the forward scan found a match, so a match below baseIndex
-            // replaces the forward one.
-            for (int k = 0; k < this.baseIndex; ++k) {
+            // This loop runs only when the forward scan found no match, so a forward match is kept.
+            for (int k = 0; i == this.currentIndex && k < this.baseIndex; ++k) {
                 if (CreoMethodsEvolution.canEvolveByElement(CreoInfoSceneItem.getCreo(item), this.elementArray[k], CreoInfoSceneItem.getMain(item))) {
                     this.currentIndex = k;
                     break;
