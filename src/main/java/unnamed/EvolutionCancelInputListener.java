@@ -22,7 +22,7 @@ class EvolutionCancelInputListener extends InputListener {
 
     @Override
     public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-        if (x >= 0 || x <= this.outer.touchArea.getWidth() || y >= 0 || y <= this.outer.touchArea.getHeight()) {
+        if (x >= 0 && x <= this.outer.touchArea.getWidth() && y >= 0 && y <= this.outer.touchArea.getHeight()) {
             this.outer.touched = true;
         }
     }
