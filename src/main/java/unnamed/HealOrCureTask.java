@@ -30,9 +30,9 @@ public class HealOrCureTask extends TimeLineItem {
     HashMap<EConditions, Integer> hashMap = HealthItemSequence.getCreo(this.sequence).mConditions;
     // The flags are checked in the order ready, finished, failed, and the first one set wins.
     if (HealthItemSequence.isReady(this.sequence)) {
-      // The bar animates to the rounded sum of the heal amount and the current HP, while the
-      // stored HP gets the truncated sum, so 30.6 plus 50 shows 81 and stores 80.
-      int i = Math.round(this.item.getHealAmount(HealthItemSequence.getCreo(this.sequence)) + HealthItemSequence.getCreo(this.sequence).mCurrentHP);
+      // The bar animates to the truncated sum of the heal amount and the current HP, the same
+      // value the stored HP gets, so 30.6 plus 50 shows and stores 80.
+      int i = (int)(this.item.getHealAmount(HealthItemSequence.getCreo(this.sequence)) + HealthItemSequence.getCreo(this.sequence).mCurrentHP);
       // HealBarFinishListener resumes the timeline when the bar animation ends.
       HealthItemSequence.getInfoPanel(this.sequence).setHealthBarLength(i, true, new HealBarFinishListener(this));
       CreoMethodsHP.setCurrentHP(HealthItemSequence.getCreo(this.sequence), (int)(this.item.getHealAmount(HealthItemSequence.getCreo(this.sequence)) + HealthItemSequence.getCreo(this.sequence).mCurrentHP));
@@ -73,7 +73,7 @@ public class HealOrCureTask extends TimeLineItem {
     } else if (HealthItemSequence.isFailed(this.sequence)) {
       // This is the same HP change as in the ready branch, but CureBarFinishListener resumes the
       // timeline, and conditions are then cured with the same rules as in the finished branch.
-      int i = Math.round(this.item.getHealAmount(HealthItemSequence.getCreo(this.sequence)) + HealthItemSequence.getCreo(this.sequence).mCurrentHP);
+      int i = (int)(this.item.getHealAmount(HealthItemSequence.getCreo(this.sequence)) + HealthItemSequence.getCreo(this.sequence).mCurrentHP);
       HealthItemSequence.getInfoPanel(this.sequence).setHealthBarLength(i, true, new CureBarFinishListener(this));
       CreoMethodsHP.setCurrentHP(HealthItemSequence.getCreo(this.sequence), (int)(this.item.getHealAmount(HealthItemSequence.getCreo(this.sequence)) + HealthItemSequence.getCreo(this.sequence).mCurrentHP));
       // Curing follows the HP change here, unlike the finished branch, which changes no HP.
