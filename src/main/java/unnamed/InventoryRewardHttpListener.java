@@ -39,10 +39,10 @@ public class InventoryRewardHttpListener implements HttpResponseListener {
                     JSONObject tmp = array.getJSONObject(i);
                     if (tmp.getString("ItemClass") != null) {
                         if (tmp.getString("ItemClass").equals(EPromo_Reward.PRIME_GEMMA_x100.toString())) {
-                            prime_gems += (tmp.getInt("RemainingUses") * 100);
                             // Each item's status is reported with its instance id before any
                             // currency is added.
                             EvoCreoMain.reportStatusTo(main, tmp.getString("ItemInstanceId"), tmp.getInt("RemainingUses"));
+                            prime_gems += (tmp.getInt("RemainingUses") * 100);
                         }
 
                     }
@@ -56,9 +56,11 @@ public class InventoryRewardHttpListener implements HttpResponseListener {
             }
         } catch (JSONException e) {
             // A malformed body, or a missing data, Inventory, ItemClass or RemainingUses key, ends
-            // the loop here and no currency is added; items reported earlier in the loop stay
-            // reported.
+            // the loop here; gems from items reported earlier in the loop are still added.
             e.printStackTrace();
+            if (prime_gems != 0) {
+                main.mFacade.addCurrency(prime_gems, null);
+            }
         }
     }
 
