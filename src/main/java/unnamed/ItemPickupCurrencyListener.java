@@ -1,6 +1,6 @@
 /*
  * Completes a prime gemma pickup once the facade's currency call reports back. On success it
- * records a prime gemma for the map the player is on now, saves the options and asks the facade to
+ * records a prime gemma for the map captured at pickup, saves the options and asks the facade to
  * update points. The item is removed only if the current map still matches the one captured at
  * pickup; otherwise only the records change. On error the disabled item is enabled again, so it
  * can be picked up later.
@@ -35,10 +35,10 @@ class ItemPickupCurrencyListener implements IUpdateListener {
 
     @Override
     public void updateSuccess () {
-        // Both records use the current map index, which can differ from initialMap if the map
+        // Both records use initialMap, the map where the item was picked up, even if the map
         // changed while waiting.
-        ItemInteractSequence.getContext(this.pickupItem.interactSequence).mSaveManager.PLAYER_DATA.addPrimeGemma(ItemInteractSequence.getContext(this.pickupItem.interactSequence).mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex());
-        ItemInteractSequence.getContext(this.pickupItem.interactSequence).mSaveManager.OPTIONS_PRIME_GEMMA.add(ItemInteractSequence.getContext(this.pickupItem.interactSequence).mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex());
+        ItemInteractSequence.getContext(this.pickupItem.interactSequence).mSaveManager.PLAYER_DATA.addPrimeGemma(initialMap);
+        ItemInteractSequence.getContext(this.pickupItem.interactSequence).mSaveManager.OPTIONS_PRIME_GEMMA.add(initialMap);
         ItemInteractSequence.getContext(this.pickupItem.interactSequence).mSaveManager.OptionSave();
         ItemInteractSequence.getContext(this.pickupItem.interactSequence).mFacade.updateTapjoyPoints(null);
         // Removal is skipped when the maps differ, because the stored exit tile refers to the
