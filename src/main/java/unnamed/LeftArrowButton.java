@@ -29,10 +29,10 @@ public class LeftArrowButton extends MenuButton {
 		this.portal.mStorageSelectedCreo = null;
 		this.portal.resetText();
 		CreoPortal.getVariableOptionsMenu2(this.portal).removeOptions();
-		// The previously selected party button is set to toggled here, which differs from the
+		// The previously selected party button is untoggled here, matching the
 		// right arrow.
 		if (this.portal.mPartySelectedCreo != null) {
-			((ToggleButton) CreoPortal.getCreoButtons(this.portal).get(this.portal.mPartySelectedCreo)).setToggle(true);
+			((ToggleButton) CreoPortal.getCreoButtons(this.portal).get(this.portal.mPartySelectedCreo)).setToggle(false);
 		}
 		// The party selection is cleared only after its button has been looked up by it.
 		this.portal.mPartySelectedCreo = null;
