@@ -44,7 +44,7 @@ public class MusicFadeInTask extends TimerTask {
         // volume is not applied.
         if (MusicManager.getMusic(this.manager) == null || MusicManager.isPaused2(this.manager)) {
             cancel();
-        } else {
+        } else if (this.ticks != this.maxTicks) {
             MusicManager.applyVolumeTo(this.manager, MusicManager.getVolume(this.manager));
         }
     }
