@@ -38,7 +38,8 @@ public class NpcStepAsideTimeLine extends TimeLineItem {
             this.cutscene.unpauseTimeline();
             return;
         }
-        // Set before the walk and cleared by NpcStepAsideListener when it ends.
+        // Set before the walk and cleared by NpcStepAsideListener when it ends, or at once when no
+        // free cell is found.
         AstarPathMap.IS_NPC_WALKING = true;
         int shortestDistance = Integer.MAX_VALUE;
         Cell id = null;
@@ -55,6 +56,11 @@ public class NpcStepAsideTimeLine extends TimeLineItem {
                 shortestDistance = distance;
                 id = cell;
             }
+        }
+        if (id == null) {
+            AstarPathMap.IS_NPC_WALKING = false;
+            this.cutscene.unpauseTimeline();
+            return;
         }
         // The player turns toward the chosen cell before the NPC starts walking.
         GeneralInteractCutscene.getPlayerSprite(this.cutscene).stopAnimation(EDirections.getDirectionToNextTile(GeneralInteractCutscene.getTMXMapLoader(this.cutscene).mCellLocation.get(id), GeneralInteractCutscene.getPlayerSprite(this.cutscene)));
