@@ -29,8 +29,8 @@ class OpponentSummonRunnable implements Runnable {
         SummonAnimation.IntroSummon(BattleIntroSequence.getContext(this.parentItem.sequence), BattleIntroSequence.getContext(this.parentItem.sequence).mSceneManager.mBattleScene.mMidground, BattleIntroSequence.getOpponentCreoSprites(this.parentItem.sequence)[0], BattleScene.OPPONENT_POSITION, BattleIntroSequence.getScene(this.parentItem.sequence).mBattleBackground, new OpponentSummonAnimationListener(this));
         // No listener is passed here, so the info animation does not hold the timeline.
         SummonAnimation.IntroCreoInfo(BattleIntroSequence.getContext(this.parentItem.sequence), (CreoBaseInfoPanel) BattleIntroSequence.getOpponentInfoPanels(this.parentItem.sequence).get(BattleIntroSequence.getOpponentCreoSprites(this.parentItem.sequence)[0].getCreo()), false);
-        // The hold text is the NPC name, the localized "summoned" string, the name of the first
-        // entry of the player party, and "!".
-        BattleIntroSequence.getScene(this.parentItem.sequence).showBaseHoldText(BattleIntroSequence.getNpc(this.parentItem.sequence).getName() + BattleIntroSequence.getContext(this.parentItem.sequence).mLanguageManager.getString("summoned") + BattleIntroSequence.getPlayerParty(this.parentItem.sequence)[0].getName() + "!");
+        // The hold text is the NPC name, the localized "summoned" string, the name of the
+        // summoned opponent creo, and "!".
+        BattleIntroSequence.getScene(this.parentItem.sequence).showBaseHoldText(BattleIntroSequence.getNpc(this.parentItem.sequence).getName() + BattleIntroSequence.getContext(this.parentItem.sequence).mLanguageManager.getString("summoned") + BattleIntroSequence.getOpponentCreoSprites(this.parentItem.sequence)[0].getCreo().getName() + "!");
     }
 }
