@@ -27,9 +27,12 @@ public class ParseQueryCollector extends dratalor.almonds.IParseResult
             results.add(parseObject.getString(key));
 
             if (callback != null) {
-                callback.result(results);
                 callback.result(parseObject);
             }
+        }
+
+        if (callback != null) {
+            callback.result(results);
         }
     }
 }
