@@ -21,7 +21,7 @@ public class PlayFabSessionListener implements HttpResponseListener {
     @Override
     public void handleHttpResponse(HttpResponse httpResponse) {
         String response = httpResponse.getResultAsString();
-        response.replace("httpResponse: ", "");
+        response = response.replace("httpResponse: ", "");
         JSONObject json;
         try {
             // SessionTicket is read from the body's data object. A malformed body or a missing key
