@@ -49,10 +49,10 @@ class PlayerPlacementListener2 extends OnStatusUpdateListener {
         TMXMapLoader tmxMapLoader = owner.sequence.button.mContext.mSceneManager.mWorldScene.getTMXMapLoader();
 
         // Pixel coordinates are divided back to tile counts and compared with the layer size; for
-        // example, x = 1056 gives 33, which exceeds a width of 32. The comparison is strict, so a
-        // value equal to the width or height does not trigger relocation.
-        if(position[0] / 32.0F > tmxMapLoader.getTMXMapLayer(0).getWidth()
-                || position[1] / 20.0F > tmxMapLoader.getTMXMapLayer(0).getHeight()) {
+        // example, x = 1056 gives 33, which exceeds a width of 32. The comparison is inclusive, so a
+        // value equal to the width or height also triggers relocation.
+        if(position[0] / 32.0F >= tmxMapLoader.getTMXMapLayer(0).getWidth()
+                || position[1] / 20.0F >= tmxMapLoader.getTMXMapLayer(0).getHeight()) {
             ArrayList<TiledMapTileLayer.Cell> exitTiles =
                     tmxMapLoader.getObjectPropertyTiles("EXIT");
             ArrayList<TiledMapTileLayer.Cell> skyTiles =
