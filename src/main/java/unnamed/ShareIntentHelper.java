@@ -61,7 +61,9 @@ public class ShareIntentHelper implements ShareHelper
         default:
             // Anything below ' ' or above '~' gets a numeric reference. For example, a newline
             // (10) becomes "&#10;" and 'é' (233) becomes "&#233;".
-            if ((c > '~') || (c < ' '))
+            if (Character.isHighSurrogate(c) && (paramInt1 + 1 < paramInt2) && Character.isLowSurrogate(paramCharSequence.charAt(paramInt1 + 1)))
+              paramStringBuilder.append("&#" + Character.toCodePoint(c, paramCharSequence.charAt(++paramInt1)) + ";");
+            else if ((c > '~') || (c < ' '))
               paramStringBuilder.append("&#" + (int) c + ";");
             else
               paramStringBuilder.append(c);
