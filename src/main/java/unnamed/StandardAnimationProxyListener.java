@@ -23,14 +23,14 @@ public class StandardAnimationProxyListener
     @Override
     public void onAnimationLoopFinish(AnimatedImage animatedImage, int loopCount, int maxLoop) {
         if (listener != null) {
-            listener.onAnimationLoopFinish(animatedImage, maxLoop, maxLoop);
+            listener.onAnimationLoopFinish(animatedImage, loopCount, maxLoop);
         }
     }
 
     @Override
     public void onFrameChange(AnimatedImage animatedImage, int frameCount, int maxFrame) {
         if (listener != null) {
-            listener.onFrameChange(animatedImage, maxFrame, maxFrame);
+            listener.onFrameChange(animatedImage, frameCount, maxFrame);
         }
     }
 
