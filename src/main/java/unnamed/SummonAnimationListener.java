@@ -54,8 +54,8 @@ public class SummonAnimationListener extends AnimatedImageListener {
         // Frames 17 to 26 drive the summon image's own frames
         if (frame >= 17 && frame < 27) {
             // The offset maps driver frame 17 to summon frame 0, 18 to 1, and so on up to 26 to 9.
-            // If frame - 17 exceeds the summon image's frame count, the image is hidden instead.
-            if (this.summonImage.getFrameCount() >= frame - 17) {
+            // If frame - 17 reaches the summon image's frame count, the image is hidden instead.
+            if (this.summonImage.getFrameCount() > frame - 17) {
                 this.summonImage.setCurrentFrame(frame - 17);
             } else {
                 this.summonImage.setVisible(false);
