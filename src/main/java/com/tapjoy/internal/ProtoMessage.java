@@ -925,7 +925,8 @@ public final class ProtoMessage extends GeneratedMessageBase implements ProtoMes
         if (hasValue16()) {
             result = result && getValue16().equals(protoMessage.getValue16());
         }
-        result = result && hasValue17() == protoMessage.hasValue17();
+        result = result && hasValue17() == protoMessage.hasValue17()
+                && this.unknownFields.equals(protoMessage.unknownFields);
         if (hasValue17()) {
             return result && getValue17().equals(protoMessage.getValue17());
         } else {
