@@ -110,7 +110,8 @@ public final class StringFieldsMessage extends GeneratedMessageBase
         boolean bool3 = (bool2) && (hasSecondString() == localStringFieldsMessage.hasSecondString());
         if (hasSecondString())
           bool3 = (bool3) && (getSecondString().equals(localStringFieldsMessage.getSecondString()));
-        boolean bool4 = (bool3) && (hasThirdString() == localStringFieldsMessage.hasThirdString());
+        boolean bool4 = (bool3) && (hasThirdString() == localStringFieldsMessage.hasThirdString())
+          && (this.unknownFields.equals(localStringFieldsMessage.unknownFields));
         if (hasThirdString())
         {
           if ((!bool4) || (!getThirdString().equals(localStringFieldsMessage.getThirdString())))
