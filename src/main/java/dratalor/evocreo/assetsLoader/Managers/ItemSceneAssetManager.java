@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 public class ItemSceneAssetManager extends IndividualAssetManager {
 
-	protected static final String TAG = "GeneralAssetManager";
+	protected static final String TAG = "ItemSceneAssetManager";
 
 	// Files
 	protected static final String SCENE_TXT = "ItemSceneTexturePacker.txt";
