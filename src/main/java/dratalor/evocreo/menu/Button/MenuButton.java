@@ -127,7 +127,7 @@ public class MenuButton extends Button implements IMenuButton {
 
     @Override
     public void disableButton() {
-        this.setTouchable(Touchable.childrenOnly);
+        this.setTouchable(Touchable.disabled);
         this.disabled = true;
     }
 
