@@ -152,9 +152,9 @@ public class MenuButton extends Button implements IMenuButton {
     public void draw(Batch batch, float parentAlpha) {
         // Same check order as MenuTextButton: pressed beats disabled, and disabled beats checked.
         if (highlight) {
-            if (isPressed() && !isDisabled()) {
+            if (isPressed() && !(isDisabled() || disabled)) {
                 mRect.setColor(tint);
-            } else if (isDisabled()) {
+            } else if (isDisabled() || disabled) {
                 mRect.setColor(dtint);
             } else if (isChecked() && isOverButton()) {
                 mRect.setColor(tint);
