@@ -57,9 +57,9 @@ public class ToggleButton extends MenuButton implements IMenuButton {
         validate();
         Color tmpTint = wtint;
         if (highlightMode) {
-            if (isPressed() && !isDisabled()) {
+            if (isPressed() && !(isDisabled() || !isEnabled())) {
                 tmpTint = tint;
-            } else if (isDisabled()) {
+            } else if (isDisabled() || !isEnabled()) {
                 mRect.setColor(dtint.r, dtint.g, dtint.b, dtint.a * alpha);
             } else if (isChecked() && !toggled) {
                 if (isOverButton()) {
@@ -68,7 +68,7 @@ public class ToggleButton extends MenuButton implements IMenuButton {
             } else if (toggled) {
                 tmpTint = tint;
             }
-            if (!isDisabled()) {
+            if (!(isDisabled() || !isEnabled())) {
                 mRect.setColor(tmpTint);
             }
         }
