@@ -60,7 +60,7 @@ public class ToggleButton extends MenuButton implements IMenuButton {
             if (isPressed() && !(isDisabled() || !isEnabled())) {
                 tmpTint = tint;
             } else if (isDisabled() || !isEnabled()) {
-                mRect.setColor(dtint.r, dtint.g, dtint.b, dtint.a * alpha);
+                mRect.setColor(dtint);
             } else if (isChecked() && !toggled) {
                 if (isOverButton()) {
                     tmpTint = tint;
