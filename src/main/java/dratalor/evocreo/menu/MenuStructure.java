@@ -649,8 +649,8 @@ public class MenuStructure extends Group {
 					else if (getX() + width + mTouchOffsetX + affordanceToPull < windowSurfaceWidth && getX() + width + affordanceToPull > windowSurfaceWidth)
 					{
 						if (getX() != 0) {
-							setX(windowSurfaceWidth - width - affordanceToPull);
 							mTouchX = mTouchX - Math.abs((windowSurfaceWidth - (getX() + width + affordanceToPull)));
+							setX(windowSurfaceWidth - width - affordanceToPull);
 						}
 					}
 
