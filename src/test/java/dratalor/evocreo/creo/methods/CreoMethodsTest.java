@@ -109,6 +109,17 @@ public class CreoMethodsTest {
     }
 
     @Test
+    public void prestigeStartsTheExperienceOverAtLevelFive() {
+        call(() -> {
+            Creo creo = new Creo(ECreo_ID.DEOR, 30, 1, true, main);
+            creo.prestige(main);
+            assertEquals(5, creo.mCurrentLevel);
+            assertEquals(new Creo(ECreo_ID.DEOR, 5, 1, true, main).mTotalExperience, creo.mTotalExperience, 0);
+            return null;
+        });
+    }
+
+    @Test
     public void evolutionNeedsTheDataLevelAndKeepsTheCreosShareOfHP() {
         call(() -> {
             Creo creo = new Creo(ECreo_ID.DEOR, 9, 1, true, main);
