@@ -57,8 +57,8 @@ public class BattlePhase3 extends TimeLineItem {
     private String mFoeString, mFoeStringLower;
     private CreoBattleSprite mDefendingCreoSprite;
     /**
-     * getInstance returns this field. The constructor never assigns it, so it stays null unless
-     * set from elsewhere.
+     * getInstance returns this field. Each constructor assigns it, so it holds the most recently
+     * built phase.
      */
     private static transient BattlePhase3 INSTANCE;
 
@@ -75,6 +75,7 @@ public class BattlePhase3 extends TimeLineItem {
                         GeneralAction action, EvoCreoMain context,
                         boolean display, TimeLineHandler phaseSequence)
     {
+        INSTANCE = this;
         mContext = context;
         mScene = mContext.mSceneManager.mBattleScene;
         mAction = action;
