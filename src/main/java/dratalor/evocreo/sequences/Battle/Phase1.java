@@ -59,6 +59,7 @@ public class Phase1
      */
     public Phase1(UserAction userAction, GeneralAction oppAction, boolean playerFirst, EvoCreoMain evoCreoMain, final OnStatusUpdateListener listener)
     {
+        instance = this;
         mContext = evoCreoMain;
         mScene = evoCreoMain.mSceneManager.mBattleScene;
         Phase1.listener = null;
