@@ -158,6 +158,7 @@ public class BattlePhase2 extends TimeLineItem {
      */
     public BattlePhase2(boolean isPlayer, GeneralAction action, EvoCreoMain context, boolean isFirstAttack, TimeLineHandler phasesequence)
     {
+        instance = this;
         mScene = context.mSceneManager.mBattleScene;
         mIsPlayer = isPlayer;
         mContext = context;
