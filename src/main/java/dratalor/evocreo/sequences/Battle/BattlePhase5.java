@@ -48,6 +48,7 @@ public class BattlePhase5 extends TimeLineItem {
     private int[] mAttackingCreoPosition, mDefendingCreoPosition;
 
     public BattlePhase5(boolean pIsPlayer, EvoCreoMain pContext, boolean pDisplay, TimeLineHandler pTimeLine) {
+        INSTANCE = this;
         this.mContext = pContext;
         this.mScene = this.mContext.mSceneManager.mBattleScene;
         this.mPhaseSequence = pTimeLine;
