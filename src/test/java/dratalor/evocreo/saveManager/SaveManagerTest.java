@@ -4,6 +4,7 @@ import static dratalor.evocreo.test.GameHarness.*;
 import static org.junit.Assert.*;
 
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.enums.ESaveOption;
 import dratalor.evocreo.enums.Items.EItem_ID;
 import dratalor.evocreo.enums.NPC.ENPC_Type;
+import dratalor.evocreo.handler.OnStatusUpdateListener;
 import dratalor.evocreo.main.EvoCreoMain;
 
 /** The rules under J7/J8: what a slot keeps, what its preview reads, and empty or damaged slots. */
@@ -130,5 +132,18 @@ public class SaveManagerTest {
             assertEquals(ECreo_ID.DEOR, save.PLAYER_CREO_PARTY[0].getID());
             assertEquals("ASH", save.PLAYER_NAME);
         });
+    }
+
+    @Test
+    public void aMultiplayerSaveThatFailsTellsItsListener() {
+        // signed out on this machine, the facade reports the saved game as failed
+        AtomicBoolean failed = new AtomicBoolean();
+        run(() -> save.multiplayerSave(new OnStatusUpdateListener() {
+            @Override
+            public void onFailure() {
+                failed.set(true);
+            }
+        }));
+        waitFor("the failure", failed::get);
     }
 }
