@@ -478,6 +478,33 @@ public class WorldMenuTest {
     }
 
     @Test
+    public void j24bBagGivesBackACureNoCreoNeeds() {
+        run(() -> {
+            main.mSaveManager.HEALTH_ITEMS.put(EItem_ID.BOTA_VIAL, 1);
+            for (Creo c : main.mSaveManager.PLAYER_CREO_PARTY) {
+                if (c != null) {
+                    c.mConditions.clear();
+                }
+            }
+        });
+        openFromTablet("LabelBag", main.mSceneManager.mItemScene);
+        WorldStart.pressWhenFree("the health tab", tab("Item Scene Health Button"));
+        WorldStart.pressWhenFree("the vial", row("BOTA VIAL"));
+        WorldStart.tapText(string("UseLabel"));
+        waitForScene(main.mSceneManager.mCreoScene);
+        WorldStart.pressWhenFree("DEOR", creo("DEOR"));
+        WorldStart.tapText(string("UseLabel"));
+        // a cure for a creo with no conditions is given back
+        waitFor("the refusal", () -> shows("DEOR" + string("has_no_cond")));
+        assertEquals(1, (int) call(() -> main.mSaveManager.HEALTH_ITEMS.get(EItem_ID.BOTA_VIAL)));
+        WorldStart.pressWhenFree("back", back());
+        waitForScene(main.mSceneManager.mItemScene);
+        WorldStart.pressWhenFree("back", tab("Item Scene Cancel Back"));
+        waitForScene(main.mSceneManager.mWorldScene);
+        run(() -> main.mSaveManager.HEALTH_ITEMS.remove(EItem_ID.BOTA_VIAL));
+    }
+
+    @Test
     public void j24cBagShowsEveryRowOfATabAndAnIconInItsBox() {
         run(() -> {
             for (EItem_ID found : new EItem_ID[]{EItem_ID.SHEFFA_DROP, EItem_ID.BOTA_STARK, EItem_ID.NIMAH_STARK, EItem_ID.LINK}) {
