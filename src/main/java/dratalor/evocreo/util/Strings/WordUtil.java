@@ -233,7 +233,7 @@ public class WordUtil {
         for (int i = 0; i < old.length(); i++) {
             String parsedChar = old.substring(i, i + 1);
             String decipher = "";
-            if (i + 2 < old.length()) {
+            if (i + 2 <= old.length()) {
                 decipher = old.substring(i, i + 2);
             }
             if (resolveNameTag(decipher, g) != null) {
@@ -271,7 +271,7 @@ public class WordUtil {
         for (int i = 0; i < old.length(); i++) {
             String parsedChar = old.substring(i, i + 1);
             String decipher = "";
-            if (i + 2 < old.length()) {
+            if (i + 2 <= old.length()) {
                 decipher = old.substring(i, i + 2);
             }
             if (resolveNameTag(decipher, g) != null) {
@@ -307,7 +307,7 @@ public class WordUtil {
         for (int i = 0; i < old.length(); i++) {
             String parsedChar = old.substring(i, i + 1);
             String decipher = "";
-            if (i + 2 < old.length()) {
+            if (i + 2 <= old.length()) {
                 decipher = old.substring(i, i + 2);
             }
             if (resolveNameTag(decipher, g) != null) {
@@ -342,7 +342,7 @@ public class WordUtil {
         for (int i = 0; i < old.length(); i++) {
             String parsedChar = old.substring(i, i + 1);
             String decipher = "";
-            if (i + 2 < old.length()) {
+            if (i + 2 <= old.length()) {
                 decipher = old.substring(i, i + 2);
             }
             if (resolveNameTag(decipher, g) != null) {
@@ -461,7 +461,7 @@ public class WordUtil {
         for (int i = 0; i < old.length(); i++) {
             String parsedChar = old.substring(i, i + 1);
             String decipher = "";
-            if (i + 2 < old.length()) {
+            if (i + 2 <= old.length()) {
                 decipher = old.substring(i, i + 2);
             }
             if (resolveNameTag(decipher, g) != null) {
