@@ -41,6 +41,18 @@ public class WordUtilTest {
         verify(main.mSaveManager).addItem(EItem_ID.PLANTAE_LINK);
     }
 
+    @Test
+    public void anItemTagThatEndsTheTextGivesTheItem() {
+        EvoCreoMain main = new EvoCreoMain(new DesktopFacade());
+        main.mSaveManager = mock(SaveManager.class);
+        main.mLanguageManager = mock(LanguagesManager.class);
+
+        Object[] reward = WordUtil.RewardString("Take this./b LINK/i", main);
+
+        assertEquals(Arrays.asList("LINK"), reward[1]);
+        verify(main.mSaveManager).addItem(EItem_ID.LINK);
+    }
+
     @SuppressWarnings("unchecked")
     private static List<String> prize(NPC npc, String text, EvoCreoMain main, float roll) {
         // every nextInt(n) picks the last entry of its list
