@@ -333,8 +333,8 @@ public class GeneralInteractCutscene extends TimeLineHandler{
                 boolean isPathBlocked = !TileLocationUtil.getAdjacentTiles(mPlayer.getLocationTiles()[2], mTMXMapLoader, 1).contains(mNPC.getLocationTiles()[0]);
 
                 if (isPathBlocked) {
-                    // This static flag stays set while the NPC walks and is cleared only in the
-                    // arrival callback below.
+                    // This static flag stays set while the NPC walks and is cleared in the arrival
+                    // callback below, or at once when no free cell is found.
                     AstarPathMap.IS_NPC_WALKING = true;
                     int minDistance = Integer.MAX_VALUE;
                     TiledMapTileLayer.Cell minDistanceCell = null;
@@ -362,6 +362,13 @@ public class GeneralInteractCutscene extends TimeLineHandler{
                                 minDistanceCell = cell;
                             }
                         }
+                    }
+
+                    // With no free cell left next to the player, the NPC stays where it is.
+                    if (minDistanceCell == null) {
+                        AstarPathMap.IS_NPC_WALKING = false;
+                        unpauseTimeline();
+                        return;
                     }
 
                     // The player turns toward the chosen cell first, so the NPC's final facing,
