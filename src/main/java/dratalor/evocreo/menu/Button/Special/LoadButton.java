@@ -221,8 +221,8 @@ public class LoadButton extends MenuButton {
                                     // using 32 units per tile horizontally and 20 vertically. For
                                     // example, a saved x of 640 is tile 20, so on a map only 15
                                     // tiles wide the player is moved to a spawn gate instead.
-                                    if (lPlayerCoordinates[0] / 32f > pTMXMapLoader.getTMXMapLayer(0).getWidth() ||
-                                            lPlayerCoordinates[1] / 20f > pTMXMapLoader.getTMXMapLayer(0).getHeight()) {
+                                    if (lPlayerCoordinates[0] / 32f >= pTMXMapLoader.getTMXMapLayer(0).getWidth() ||
+                                            lPlayerCoordinates[1] / 20f >= pTMXMapLoader.getTMXMapLayer(0).getHeight()) {
                                         ArrayList<TiledMapTileLayer.Cell> lPropertyExitTileArray = pTMXMapLoader.getObjectPropertyTiles("EXIT");
                                         ArrayList<TiledMapTileLayer.Cell> lAirExitTileArray = pTMXMapLoader.getExitSkyTiles();
                                         ArrayList<TiledMapTileLayer.Cell> lTunnelExitTileArray = pTMXMapLoader.getExitTunnelTiles();
