@@ -193,4 +193,22 @@ public class SaveJobsTest {
             assertEquals(Integer.valueOf(3), main.mSaveManager.HEALTH_ITEMS.get(EItem_ID.SHEFFA_DROP));
         });
     }
+
+    @Test
+    public void f_aSlotSavedJustPastTheMapsRightEdgeLoadsThePlayerOntoTheMap() {
+        slot(ESaveOption.LOCAL);
+        run(() -> {
+            // SILICON_VALLEY is 20 tiles wide: x = 20 * 32 is the first tile past its right edge
+            main.mSaveManager.PLAYER_POSITION = new float[]{20 * 32, 11 * 20};
+            main.mSaveManager.save(ESaveOption.LOCAL, main.mGameElapsedTime);
+            main.mSceneManager.mMainMenuScene.mLoadSprite.updateButton(ESaveOption.LOCAL);
+        });
+        WorldStart.load(ESaveOption.LOCAL);
+        run(() -> {
+            assertEquals(EMap_ID.SILICON_VALLEY, main.mSceneManager.mWorldScene.getTMXMapLoader().getMapIndex());
+            Vector2 at = main.mSceneManager.mWorldScene.getPlayerLocation();
+            assertTrue("the player at " + at, at.x >= 0 && at.x < main.mSceneManager.mWorldScene.getGroundLayer().getWidth()
+                    && at.y >= 0 && at.y < main.mSceneManager.mWorldScene.getGroundLayer().getHeight());
+        });
+    }
 }
