@@ -26,7 +26,7 @@ public class InventoryRewardHttpListener implements HttpResponseListener {
     public void handleHttpResponse(HttpResponse httpResponse) {
         int prime_gems = 0;
         String response = httpResponse.getResultAsString();
-        response.replace("httpResponse: ", "");
+        response = response.replace("httpResponse: ", "");
         JSONObject json = null;
         try {
             json = new JSONObject(response);

@@ -970,30 +970,30 @@ public class EvoCreoMain extends Game {
             @Override
             public void handleHttpResponse(Net.HttpResponse httpResponse) {
                 String result = httpResponse.getResultAsString();
-                result.replace("httpResponse: ", "");
+                result = result.replace("httpResponse: ", "");
 
+                int primeGemmaTotal = 0;
                 try {
                     JSONObject json = new JSONObject(result);
                     json = json.getJSONObject("data");
                     if (json != null) {
                         JSONArray items = json.getJSONArray("Inventory");
-                        int primeGemmaTotal = 0;
                         for (int iCounter = 0; iCounter < items.length(); iCounter++) {
                             // Each inventory entry is read on its own; a missing field throws
-                            // JSONException and ends the whole loop, so no currency from this
-                            // response is granted.
+                            // JSONException and ends the whole loop; the Gemma of the items
+                            // consumed before it are still granted.
                             JSONObject itemData = items.getJSONObject(iCounter);
                             // Only the x100 class is counted here; the other reward sizes are
                             // handled in dratalorClaimRewards.
                             if (itemData.getString("ItemClass") != null &&
                                     itemData.getString("ItemClass").equals(EPromo_Reward.PRIME_GEMMA_x100.toString())
                                     ) {
+                                // The item is consumed with the same count that is credited, so
+                                // the uses added to the total are the ones removed on the server.
+                                playFabConsumeItem(itemData.getString("ItemInstanceId"),itemData.getInt("RemainingUses"));
                                 // Every remaining use is worth 100 Gemma; an item with 3 remaining
                                 // uses adds 300.
                                 primeGemmaTotal+=100*itemData.getInt("RemainingUses");
-                                // The item is consumed with the same count that was credited, so
-                                // the uses added to the total are the ones removed on the server.
-                                playFabConsumeItem(itemData.getString("ItemInstanceId"),itemData.getInt("RemainingUses"));
                             }
                         }
                         // Currency is added once with the sum of all matching items, not once per
@@ -1004,7 +1004,9 @@ public class EvoCreoMain extends Game {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-
+                    if(primeGemmaTotal != 0){
+                        mFacade.addCurrency(primeGemmaTotal, null);
+                    }
                 }
             }
 
