@@ -187,7 +187,7 @@ public class HealthItemSequence extends TimeLineItem{
 				Integer duration = BOON_DURATION;
 				// Boons from the item data are set to BOON_DURATION (5), overwriting any duration
 				// already held for that boon.
-				if (mainBoon != null) {
+				if (mainBoon != null && !mainBoon.equals(EBoons.NONE)) {
 					mapBoon.put(mainBoon, duration);
 				}
 				if (addBoon != null && !addBoon.equals(EBoons.NONE)) {
@@ -278,7 +278,7 @@ public class HealthItemSequence extends TimeLineItem{
 					HashMap<EBoons, Integer> mapBoon = mCreo.mBoons;
 	
 					Integer duration = BOON_DURATION;
-					if (mainBoon != null) {
+					if (mainBoon != null && !mainBoon.equals(EBoons.NONE)) {
 						mapBoon.put(mainBoon, duration);
 					}
 					if (addBoon != null && !addBoon.equals(EBoons.NONE)) {
@@ -437,10 +437,10 @@ public class HealthItemSequence extends TimeLineItem{
 			public void procedure() {
 				HashMap<EConditions, Integer> conditions = mCreo.mConditions;
 				// For HP, the bar animation decides when to continue, and the Creo's HP is set
-				// straight away. The bar target is rounded while the stored HP is truncated. For
-				// example, 80.6 animates to 81 and stores 80.
+				// straight away. The bar target is truncated like the stored HP. For example, 80.6
+				// animates to 80 and stores 80.
 				if (mHealHP) {
-					int calculateHP = Math.round(pHealthItem.getHealAmount(mCreo) + mCreo.mCurrentHP);
+					int calculateHP = (int)(pHealthItem.getHealAmount(mCreo) + mCreo.mCurrentHP);
 					mCreoInfoSprite.setHealthBarLength(calculateHP, true, new OnStatusUpdateListener() {
 
 						@Override
@@ -493,7 +493,7 @@ public class HealthItemSequence extends TimeLineItem{
 					}
 				}
 				else if (mHealBoth) {
-					int calculateHP = Math.round(pHealthItem.getHealAmount(mCreo) + mCreo.mCurrentHP);
+					int calculateHP = (int)(pHealthItem.getHealAmount(mCreo) + mCreo.mCurrentHP);
 					// When healing both, the HP bar animation alone resumes the timeline. The
 					// conditions are cleared while it runs.
 					mCreoInfoSprite.setHealthBarLength(calculateHP, true, new OnStatusUpdateListener() {
