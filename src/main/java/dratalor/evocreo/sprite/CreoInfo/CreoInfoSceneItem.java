@@ -179,8 +179,8 @@ public class CreoInfoSceneItem extends GroupImage {
                     order = 0;
                 }
                 // If the next element can't drive evolution, search for one that can. The first
-                // loop scans from order to the end. The second scans from 0 up to init and
-                // overrides the first on any match, so a match below init wins.
+                // loop scans from order to the end. The second scans from 0 up to init only when
+                // the first found none, so a forward match is kept.
                 if(!CreoMethodsEvolution.canEvolveByElement(mCreo, elements[order], mContext)) {
                     int fixedO = order;
                     for(int i = order; i < elements.length; i++) {
@@ -189,7 +189,7 @@ public class CreoInfoSceneItem extends GroupImage {
                             break;
                         }
                     }
-                    for(int i = 0; i < init; i++) {
+                    for(int i = 0; fixedO == order && i < init; i++) {
                         if(CreoMethodsEvolution.canEvolveByElement(mCreo, elements[i], mContext)) {
                             order = i;
                             break;
