@@ -454,10 +454,11 @@ public class CreoInfoSceneMoveItem extends GroupImage {
 
             @Override
             public boolean touchDown(InputEvent e, float x, float y, int pointer, int button) {
+                if (!super.touchDown(e, x, y, pointer, button)) return false;
                 lMoveInfoText.setVisible(false);
                 lMoveDescriptionText.setVisible(false);
                 statText.setVisible(true);
-                return super.touchDown(e, x, y, pointer, button);
+                return true;
             }
 
             @Override
