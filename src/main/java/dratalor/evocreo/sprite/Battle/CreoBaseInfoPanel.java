@@ -112,9 +112,9 @@ public abstract class CreoBaseInfoPanel extends GroupImage
                 // The first seven stars use the small texture and stars 7 to 9 the large one; for
                 // rank 8, seven are small and the eighth is large.
                 if (r < 7)
-                    rankStar = (TextureRegion[]) this.mContext.mAssetManager.mBattleAssets.mBattleTiledTexture.get("Rank star small");
+                    rankStar = this.mContext.mAssetManager.mBattleAssets.mBattleTiledTexture.get("Rank star small");
                 else {
-                    rankStar = (TextureRegion[]) this.mContext.mAssetManager.mBattleAssets.mBattleTiledTexture.get("Rank star");
+                    rankStar = this.mContext.mAssetManager.mBattleAssets.mBattleTiledTexture.get("Rank star");
                 }
 
                 AnimatedImage rankIcon = new AnimatedImage(rankStar);
@@ -142,7 +142,7 @@ public abstract class CreoBaseInfoPanel extends GroupImage
         addActor(this.mTouchEntity);
 
         //add HP bar
-        TextureRegion[] hpFill = (TextureRegion[]) this.mContext.mAssetManager.mBattleAssets.mBattleTiledTexture.get("battle_console_enegry");
+        TextureRegion[] hpFill = this.mContext.mAssetManager.mBattleAssets.mBattleTiledTexture.get("battle_console_enegry");
         this.mHPBar = new HealthBar(0.0f, 0.0f, this.mCreo, hpFill, true, this.mContext);
         // The bar takes no touches itself, so touches over it reach the touch area and buttons
         // instead.
@@ -232,7 +232,7 @@ public abstract class CreoBaseInfoPanel extends GroupImage
 
     public abstract void hidePanel();
 
-    public abstract void hidePanel(float paramFloat);
+    public abstract void hidePanel(float delay);
 
     public abstract void resetHideDuration();
 
@@ -315,11 +315,11 @@ public abstract class CreoBaseInfoPanel extends GroupImage
         for (BoonButton elem : this.boonButtons.values().toArray(new BoonButton[0]))
             elem.delete();
         for (int x = 0; x < this.activeBoonButtons.size(); x++)
-            ((BoonButton) this.activeBoonButtons.get(x)).delete();
+            this.activeBoonButtons.get(x).delete();
         for (ConditionButton elem : this.conditionButtons.values().toArray(new ConditionButton[0]))
             elem.delete();
         for (int x = 0; x < this.activeConditionButtons.size(); x++)
-            ((ConditionButton) this.activeConditionButtons.get(x)).delete();
+            this.activeConditionButtons.get(x).delete();
         if (this.mHPBar != null)
             this.mHPBar.remove();
         if (this.mMonNameText != null)
@@ -603,67 +603,67 @@ public abstract class CreoBaseInfoPanel extends GroupImage
         // The first element chooses the icon texture; the button also stores the element itself.
         switch (this.mCreo.getElement(this.mContext)[0]) {
             case FIRE:
-                elemB1 = new ElementButton(xPosition, yPosition, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Fire"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
+                elemB1 = new ElementButton(xPosition, yPosition, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Fire"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
                 break;
             case WATER:
-                elemB1 = new ElementButton(xPosition, yPosition, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon water"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
+                elemB1 = new ElementButton(xPosition, yPosition, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon water"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
                 break;
             case ELECTRIC:
-                elemB1 = new ElementButton(xPosition, yPosition, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Electric"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
+                elemB1 = new ElementButton(xPosition, yPosition, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Electric"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
                 break;
             case NATURE:
-                elemB1 = new ElementButton(xPosition, yPosition, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  nature"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
+                elemB1 = new ElementButton(xPosition, yPosition, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  nature"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
                 break;
 
             case AIR:
-                elemB1 = new ElementButton(xPosition, yPosition, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Air"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
+                elemB1 = new ElementButton(xPosition, yPosition, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Air"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
                 break;
             case EARTH:
-                elemB1 = new ElementButton(xPosition, yPosition, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Earth"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
+                elemB1 = new ElementButton(xPosition, yPosition, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Earth"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
                 break;
             case LIGHT:
-                elemB1 = new ElementButton(xPosition, yPosition, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Light"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
+                elemB1 = new ElementButton(xPosition, yPosition, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Light"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
                 break;
             case DARK:
-                elemB1 = new ElementButton(xPosition, yPosition, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Dark"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
+                elemB1 = new ElementButton(xPosition, yPosition, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Dark"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
                 break;
             case NORMAL:
-                elemB1 = new ElementButton(xPosition, yPosition, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Normal"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
+                elemB1 = new ElementButton(xPosition, yPosition, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Normal"), this, this.mCreo.getElement(this.mContext)[0], this.mContext);
                 break;
         }
 
         // When the second element is NONE, index 0 is used, so a single-element Creo gets its one
         // element drawn in both badges.
-        int i = this.mCreo.getElement(this.mContext)[1].equals(EElements.NONE) ? 0 : 1;
+        int secondElementIndex = this.mCreo.getElement(this.mContext)[1].equals(EElements.NONE) ? 0 : 1;
 
-        switch (this.mCreo.getElement(this.mContext)[i]) {
+        switch (this.mCreo.getElement(this.mContext)[secondElementIndex]) {
             case FIRE:
-                elemB2 = new ElementButton(xPosition, yPosition2, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Fire"), this, this.mCreo.getElement(this.mContext)[i], this.mContext);
+                elemB2 = new ElementButton(xPosition, yPosition2, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Fire"), this, this.mCreo.getElement(this.mContext)[secondElementIndex], this.mContext);
                 break;
             case WATER:
-                elemB2 = new ElementButton(xPosition, yPosition2, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon water"), this, this.mCreo.getElement(this.mContext)[i], this.mContext);
+                elemB2 = new ElementButton(xPosition, yPosition2, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon water"), this, this.mCreo.getElement(this.mContext)[secondElementIndex], this.mContext);
                 break;
             case ELECTRIC:
-                elemB2 = new ElementButton(xPosition, yPosition2, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Electric"), this, this.mCreo.getElement(this.mContext)[i], this.mContext);
+                elemB2 = new ElementButton(xPosition, yPosition2, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Electric"), this, this.mCreo.getElement(this.mContext)[secondElementIndex], this.mContext);
                 break;
             case NATURE:
-                elemB2 = new ElementButton(xPosition, yPosition2, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  nature"), this, this.mCreo.getElement(this.mContext)[i], this.mContext);
+                elemB2 = new ElementButton(xPosition, yPosition2, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  nature"), this, this.mCreo.getElement(this.mContext)[secondElementIndex], this.mContext);
                 break;
 
             case AIR:
-                elemB2 = new ElementButton(xPosition, yPosition2, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Air"), this, this.mCreo.getElement(this.mContext)[i], this.mContext);
+                elemB2 = new ElementButton(xPosition, yPosition2, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Air"), this, this.mCreo.getElement(this.mContext)[secondElementIndex], this.mContext);
                 break;
             case EARTH:
-                elemB2 = new ElementButton(xPosition, yPosition2, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Earth"), this, this.mCreo.getElement(this.mContext)[i], this.mContext);
+                elemB2 = new ElementButton(xPosition, yPosition2, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Earth"), this, this.mCreo.getElement(this.mContext)[secondElementIndex], this.mContext);
                 break;
             case LIGHT:
-                elemB2 = new ElementButton(xPosition, yPosition2, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Light"), this, this.mCreo.getElement(this.mContext)[i], this.mContext);
+                elemB2 = new ElementButton(xPosition, yPosition2, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Light"), this, this.mCreo.getElement(this.mContext)[secondElementIndex], this.mContext);
                 break;
             case DARK:
-                elemB2 = new ElementButton(xPosition, yPosition2, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Dark"), this, this.mCreo.getElement(this.mContext)[i], this.mContext);
+                elemB2 = new ElementButton(xPosition, yPosition2, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon Dark"), this, this.mCreo.getElement(this.mContext)[secondElementIndex], this.mContext);
                 break;
             case NORMAL:
-                elemB2 = new ElementButton(xPosition, yPosition2, (TextureRegion) this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Normal"), this, this.mCreo.getElement(this.mContext)[i], this.mContext);
+                elemB2 = new ElementButton(xPosition, yPosition2, this.mContext.mAssetManager.mIconAssets.mTexture.get("Battle icon  Normal"), this, this.mCreo.getElement(this.mContext)[secondElementIndex], this.mContext);
                 break;
         }
 
