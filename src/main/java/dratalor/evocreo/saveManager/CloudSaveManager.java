@@ -781,7 +781,7 @@ public class CloudSaveManager {
         float[] position = new float[]{0, 0};
         Object positionString = mCloudEntity.get("PlayerPosition");
         position =
-                positionString != null ? (float[]) JSONObjectStringConverter.stringToObject(
+                positionString != null ? JSONObjectStringConverter.stringToObject(
                         positionString.toString(), float[].class) : position;
         return position;
     }
@@ -849,7 +849,7 @@ public class CloudSaveManager {
         Creo[] party = new Creo[]{null, null, null, null, null};
         Object partyString = mCloudEntity.get("PlayerParty");
         party =
-                partyString != null ? (Creo[]) JSONObjectStringConverter.stringToObject(
+                partyString != null ? JSONObjectStringConverter.stringToObject(
                         partyString.toString(), Creo[].class) : party;
         return party;
     }
