@@ -192,9 +192,9 @@ public class MenuStructure extends Group {
 		super.moveBy(RoundTo.RoundToNearest(x, value), RoundTo.RoundToNearest(y, value));
 	}
 
-	public void setUnbounded(boolean bool)
+	public void setUnbounded(boolean unbounded)
 	{
-		mUnbounded = bool;
+		mUnbounded = unbounded;
 	}
 
 	/**
@@ -512,11 +512,11 @@ public class MenuStructure extends Group {
 			//Add key
 			keyGroup.addActor(key);
 
-			int size2 = mMenuItems.get(key).size();
-			for (int i2 = 0; i2 < size2; i2++) {
-				actor = mMenuItems.get(key).get(i2);
+			int itemCount = mMenuItems.get(key).size();
+			for (int itemIndex = 0; itemIndex < itemCount; itemIndex++) {
+				actor = mMenuItems.get(key).get(itemIndex);
 				actor.setOrigin(0, 0);
-				currentunit = i2 + 1;
+				currentunit = itemIndex + 1;
 				actor.setPosition(currentunit * 240f, 0);
 				keyGroup.addActor(actor);
 			}
