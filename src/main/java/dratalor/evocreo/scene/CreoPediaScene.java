@@ -96,15 +96,15 @@ public class CreoPediaScene extends MyScene {
             }
 
             @Override
-            public void onSequenceBackgroundProgress(TimeLineHandler arg0) {
+            public void onSequenceBackgroundProgress(TimeLineHandler timeline) {
                 // Creo pedia textures and all battle sprites are unloaded during the background
                 // step of the switch, before this scene is deleted when the sequence finishes.
                 mContext.mAssetManager.mCreoPediaAssets.unloadAssets();
                 mContext.mAssetManager.mBattleSpriteAssets.unloadAllCreoAssets();
                 // The timeline can be null; it is only resumed when present, since the sequence
                 // waits on it.
-                if (arg0 != null) {
-                    arg0.unpauseTimeline();
+                if (timeline != null) {
+                    timeline.unpauseTimeline();
                 }
             }
 
@@ -349,12 +349,12 @@ public class CreoPediaScene extends MyScene {
             }
 
             @Override
-            public void onSequenceBackgroundProgress(TimeLineHandler arg0) {
+            public void onSequenceBackgroundProgress(TimeLineHandler timeline) {
                 // The info scene is built in the background step, after setCreo in onActivate has
                 // already chosen which Creo it shows.
                 mContext.mSceneManager.mCreoPediaInfoScene.create();
-                if (arg0 != null) {
-                    arg0.unpauseTimeline();
+                if (timeline != null) {
+                    timeline.unpauseTimeline();
                 }
             }
 
