@@ -145,15 +145,15 @@ public class VendorItemScene extends Group
         this.count = 0;
 
         GroupImage background;
-        TextureRegion localTextureRegion;
+        TextureRegion backgroundRegion;
         GroupImage descriptionArea;
         int bgPadding = 12;
         int txtSpacing = 4;
         int priceLabelWidth = 53;
         int distYButtons = 2;
 
-        localTextureRegion = mContext.mAssetManager.mItemAssets.mTexture.get("Item sell background");
-        descriptionArea = new GroupImage(localTextureRegion, mContext);
+        backgroundRegion = mContext.mAssetManager.mItemAssets.mTexture.get("Item sell background");
+        descriptionArea = new GroupImage(backgroundRegion, mContext);
         background = descriptionArea;
 
         // Puts the background's top edge at y = 115; for example, a height of 40 gives backY = 75.
