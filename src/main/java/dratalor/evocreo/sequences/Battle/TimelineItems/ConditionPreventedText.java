@@ -50,18 +50,18 @@ public class ConditionPreventedText extends TimeLineItem{
 		
 		// Built from the creo name, localized fragments, the trait name and the condition name;
 		// mTraitActive must be non-null here or this throws.
-		String str1 = mDefendingCreo.getName() + mRes.getString("trait") + mDefendingCreo.mTraitActive.getName() + mRes.getString("prevented") + mCondition.getName() + "!";
+		String message = mDefendingCreo.getName() + mRes.getString("trait") + mDefendingCreo.mTraitActive.getName() + mRes.getString("prevented") + mCondition.getName() + "!";
 		
 		mIsPlayer = mDefendingCreo.mIsPlayer;
 		// Foe creos get the scene's foe prefix in front of the whole sentence; the player's creos
 		// never do.
 		if (!mIsPlayer) {
-			str1 = mFoeString + str1;
+			message = mFoeString + message;
 		}
 
 		// The caller's listener only fires once the scene reports the text finished, so the
 		// timeline stays paused until then.
-		mScene.showText(str1, mDisplay, new OnStatusUpdateListener() {
+		mScene.showText(message, mDisplay, new OnStatusUpdateListener() {
 			public void onFinish() {
 				mOnStatusUpdateListener.onFinish();
 			}
