@@ -48,15 +48,15 @@ public class ConditionTextItem extends TimeLineItem{
 	@Override
 	public void procedure() {
 		
-			String str = "";
+			String keySuffix = "";
 			// Picks the suffix of the language key: EXTEND adds "_extend", UPGRADE adds
 			// "_upgrade", any other status leaves the base key.
 			switch (mConditionUpgraded) {
 			case EXTEND:
-				str = "_extend";
+				keySuffix = "_extend";
 				break;
 			case UPGRADE:
-				str ="_upgrade";
+				keySuffix ="_upgrade";
 				break;
 			default:
 				break;
@@ -68,13 +68,13 @@ public class ConditionTextItem extends TimeLineItem{
 			
 			// The key is the enum name lowercased with Locale.US plus the suffix, so a condition
 			// named BLEEDING with UPGRADE looks up "bleeding_upgrade".
-			String str1 = mDefendingCreo.getName() + mRes.getString(newCondition.toString().toLowerCase(Locale.US) + str);
+			String message = mDefendingCreo.getName() + mRes.getString(newCondition.toString().toLowerCase(Locale.US) + keySuffix);
 
 			if (!mIsPlayer) {
-				str1 = mFoeString + str1;
+				message = mFoeString + message;
 			}
 
-			mScene.showText(str1, mDisplay, new OnStatusUpdateListener() {
+			mScene.showText(message, mDisplay, new OnStatusUpdateListener() {
 				public void onFinish() {
 					mOnStatusUpdateListener.onFinish();
 				}
