@@ -148,8 +148,8 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 				battleOptions = new BattleOptions();
 				battleOptions.setCreoCount(3);
 				ELocation_Type[] types = {ELocation_Type.GRASS, ELocation_Type.FOREST, ELocation_Type.VOLCANO, ELocation_Type.MOUNTAIN};
-				int i = EvoCreoMain.mRandom.nextInt(types.length);
-				battleOptions.setStage(types[i]);
+				int stageIndex = EvoCreoMain.mRandom.nextInt(types.length);
+				battleOptions.setStage(types[stageIndex]);
 				battleOptions.setTurnTimer(150);
 			}			
 		}
@@ -211,9 +211,9 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 	@Override
 	public Creo getCreoSwitch()
 	{
-		Creo temp = pendingCreoSwitch;
+		Creo creoSwitch = pendingCreoSwitch;
 		pendingCreoSwitch = null;
-		return temp;
+		return creoSwitch;
 	}
 
 	@Override
@@ -480,8 +480,8 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 		}
 		setCancel(false);
 		Log.d(TAG, "Invitation inbox UI succeeded.");
-		Invitation inv = pData.getExtras().getParcelable(Multiplayer.EXTRA_INVITATION);
-		acceptInvitation(inv.getInvitationId());
+		Invitation invitation = pData.getExtras().getParcelable(Multiplayer.EXTRA_INVITATION);
+		acceptInvitation(invitation.getInvitationId());
 		mContext.mEvoCreoMain.mSceneManager.mNotificationScene.setMPCancelRequestButton(new EndMatchTouchListener(this));
 	}
 
@@ -535,12 +535,12 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 	public void startQuickGame()
 	{
 		// auto-match criteria to invite one random automatch opponent.
-		Bundle am = RoomConfig.createAutoMatchCriteria(1, 1, 0);
+		Bundle autoMatchCriteria = RoomConfig.createAutoMatchCriteria(1, 1, 0);
 		// build the room config:
 		RoomConfig.Builder roomConfigBuilder = RoomConfig.builder(this);
 		roomConfigBuilder.setMessageReceivedListener(this);
 		roomConfigBuilder.setRoomStatusUpdateListener(this);
-		roomConfigBuilder.setAutoMatchCriteria(am);
+		roomConfigBuilder.setAutoMatchCriteria(autoMatchCriteria);
 		// create room:
 		mRankedMatch = true;
 		matchInProgress = false;
@@ -941,12 +941,12 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 	 * This is called when a new peer is invited to the room. 
 	 */
 	@Override
-	public void onPeerInvitedToRoom(Room pRoom, List<String> pArg1)
+	public void onPeerInvitedToRoom(Room pRoom, List<String> pParticipantIds)
 	{
 	}
 
 	@Override
-	public void onPeerJoined(Room pRoom, List<String> pArg1)
+	public void onPeerJoined(Room pRoom, List<String> pParticipantIds)
 	{
 	}
 
@@ -954,7 +954,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 	 * This is called when a peer leave the room
 	 */
 	@Override
-	public void onPeerLeft(Room pRoom, List<String> pArg1)
+	public void onPeerLeft(Room pRoom, List<String> pParticipantIds)
 	{
 		peersConnected = false;
 		if (!isCancel())
@@ -991,7 +991,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 	}
 
 	@Override
-	public void onPeersConnected(Room pRoom, List<String> pArg1)
+	public void onPeersConnected(Room pRoom, List<String> pParticipantIds)
 	{
 		peersConnected = true;
 
@@ -1002,7 +1002,7 @@ public class AndroidMultiplayerFacade extends AndroidFacade
 	}
 
 	@Override
-	public void onPeersDisconnected(Room pRoom, List<String> pArg1)
+	public void onPeersDisconnected(Room pRoom, List<String> pParticipantIds)
 	{
 		peersConnected = false;
 	}
