@@ -230,11 +230,11 @@ public class TradingScene extends MyScene {
         createMenuButtons();
         createBackButton();
 
-        String localMessage = this.mContext.mLanguageManager.getString("MultiplayerTradeSaveFile");
+        String savePrompt = this.mContext.mLanguageManager.getString("MultiplayerTradeSaveFile");
         // Opens on the save choice; since SAVE is the one state that skips disableMenuButtons, the
         // back button stays usable, and party toggle buttons do not yet exist because
         // loadSaveOption has not run.
-        queryText(localMessage, TradingPrompt.SAVE);
+        queryText(savePrompt, TradingPrompt.SAVE);
 
         return super.create();
     }
