@@ -51,8 +51,8 @@ public abstract class SummonAnimation {
                                    final IBattleAnimationListener listener) {
         // This centres on aPos[0] using the unscaled width, because the scale is forced to 0 a few
         // lines below.
-        float localX = aPos[0] - aSprite.getWidth() / 2;
-        float localY = aPos[1];
+        float spriteX = aPos[0] - aSprite.getWidth() / 2;
+        float spriteY = aPos[1];
         Pool<AnimatedImage> summoningPool = aContext.mAssetManager.mBattleAssets.mBattleTiledPool.get("SUMMONING");
         final AnimatedImage summoningAnimation = summoningPool.obtain();
         // A pooled image can come back at any frame, so both images are reset to frame 0 and kept
@@ -75,7 +75,7 @@ public abstract class SummonAnimation {
         summoningAnimationFront.setScale(Nearest.Scale(.65f, EvoCreoMain.mMainCamera));
         summoningAnimationFront.setX(relX);
 
-        aSprite.setPosition(localX, localY);
+        aSprite.setPosition(spriteX, spriteY);
         // The sprite joins aParent only if it has no parent yet, so a sprite that already sits on
         // the stage is not added twice.
         if (!aSprite.hasParent()) {
