@@ -7,9 +7,9 @@ package com.tapjoy.internal;
 final class AppInfoStatsParser extends AbstractParser
 {
   @Override
-  public final Object parsePartialFrom(CodedInputStream paramCodedInputStream, ExtensionRegistry paramExtensionRegistry)
+  public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistry extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return new AppInfoStats(paramCodedInputStream);
+    return new AppInfoStats(input);
   }
 }
