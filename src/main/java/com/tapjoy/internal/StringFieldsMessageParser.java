@@ -7,9 +7,9 @@ package com.tapjoy.internal;
 final class StringFieldsMessageParser extends AbstractParser
 {
   @Override
-  public final Object parsePartialFrom(CodedInputStream paramCodedInputStream, ExtensionRegistry paramExtensionRegistry)
+  public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistry extensionRegistry)
     throws InvalidProtocolBufferException
   {
-    return new StringFieldsMessage(paramCodedInputStream);
+    return new StringFieldsMessage(input);
   }
 }
