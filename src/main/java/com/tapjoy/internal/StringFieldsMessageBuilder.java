@@ -48,55 +48,55 @@ public final class StringFieldsMessageBuilder extends GeneratedMessageBaseBuilde
 
   public final StringFieldsMessage build()
   {
-    StringFieldsMessage localStringFieldsMessage = buildPartial();
-    if (!localStringFieldsMessage.isInitialized())
+    StringFieldsMessage message = buildPartial();
+    if (!message.isInitialized())
       throw new UninitializedMessageException();
-    return localStringFieldsMessage;
+    return message;
   }
 
   public final StringFieldsMessage buildPartial()
   {
-    // i ends equal to presenceBits limited to bits 1, 2 and 4: it starts at 1, is cleared if bit 1
+    // resultBits ends equal to presenceBits limited to bits 1, 2 and 4: it starts at 1, is cleared if bit 1
     // is unset, and bits 2 and 4 are ORed in.
-    int i = 1;
-    StringFieldsMessage localStringFieldsMessage = new StringFieldsMessage(this);
-    int j = this.presenceBits;
-    if ((j & 0x1) != 1)
-      i = 0;
-    localStringFieldsMessage.firstString = this.firstString;
-    if ((j & 0x2) == 2)
-      i |= 2;
-    localStringFieldsMessage.secondString = this.secondString;
-    if ((j & 0x4) == 4)
-      i |= 4;
-    localStringFieldsMessage.thirdString = this.thirdString;
-    localStringFieldsMessage.presenceBits = i;
-    return localStringFieldsMessage;
+    int resultBits = 1;
+    StringFieldsMessage message = new StringFieldsMessage(this);
+    int builderBits = this.presenceBits;
+    if ((builderBits & 0x1) != 1)
+      resultBits = 0;
+    message.firstString = this.firstString;
+    if ((builderBits & 0x2) == 2)
+      resultBits |= 2;
+    message.secondString = this.secondString;
+    if ((builderBits & 0x4) == 4)
+      resultBits |= 4;
+    message.thirdString = this.thirdString;
+    message.presenceBits = resultBits;
+    return message;
   }
 
-  public final StringFieldsMessageBuilder mergeFrom(StringFieldsMessage paramStringFieldsMessage)
+  public final StringFieldsMessageBuilder mergeFrom(StringFieldsMessage other)
   {
     // The default singleton is skipped by identity. Otherwise only present fields overwrite, so
     // the later merge wins field by field, and values are copied in their stored form (String or
     // ByteString) without conversion.
-    if (paramStringFieldsMessage != StringFieldsMessage.getDefaultInstance())
+    if (other != StringFieldsMessage.getDefaultInstance())
     {
-      if (paramStringFieldsMessage.hasFirstString())
+      if (other.hasFirstString())
       {
         this.presenceBits |= 1;
-        this.firstString = paramStringFieldsMessage.firstString;
+        this.firstString = other.firstString;
       }
-      if (paramStringFieldsMessage.hasSecondString())
+      if (other.hasSecondString())
       {
         this.presenceBits |= 2;
-        this.secondString = paramStringFieldsMessage.secondString;
+        this.secondString = other.secondString;
       }
-      if (paramStringFieldsMessage.hasThirdString())
+      if (other.hasThirdString())
       {
         this.presenceBits |= 4;
-        this.thirdString = paramStringFieldsMessage.thirdString;
+        this.thirdString = other.thirdString;
       }
-      this.unknownFields = this.unknownFields.concat(paramStringFieldsMessage.unknownFields);
+      this.unknownFields = this.unknownFields.concat(other.unknownFields);
     }
     return this;
   }
@@ -112,30 +112,30 @@ public final class StringFieldsMessageBuilder extends GeneratedMessageBaseBuilde
   {
   }
 
-  public final StringFieldsMessageBuilder setFirstString(String paramString)
+  public final StringFieldsMessageBuilder setFirstString(String value)
   {
-    if (paramString == null)
+    if (value == null)
       throw new NullPointerException();
     this.presenceBits |= 1;
-    this.firstString = paramString;
+    this.firstString = value;
     return this;
   }
 
-  public final StringFieldsMessageBuilder setSecondString(String paramString)
+  public final StringFieldsMessageBuilder setSecondString(String value)
   {
-    if (paramString == null)
+    if (value == null)
       throw new NullPointerException();
     this.presenceBits |= 2;
-    this.secondString = paramString;
+    this.secondString = value;
     return this;
   }
 
-  public final StringFieldsMessageBuilder setThirdString(String paramString)
+  public final StringFieldsMessageBuilder setThirdString(String value)
   {
-    if (paramString == null)
+    if (value == null)
       throw new NullPointerException();
     this.presenceBits |= 4;
-    this.thirdString = paramString;
+    this.thirdString = value;
     return this;
   }
 }
