@@ -23,44 +23,44 @@ public final class NestedMessageBuilder extends GeneratedMessageBaseBuilder
   // Copies the current state into a fresh builder; sub-messages already present there are merged.
   private NestedMessageBuilder cloneFromBuilt()
   {
-    NestedMessageBuilder localNestedMessageBuilder = new NestedMessageBuilder();
-    NestedMessage localNestedMessage = buildPartial();
+    NestedMessageBuilder builder = new NestedMessageBuilder();
+    NestedMessage snapshot = buildPartial();
     // The default singleton has no set parts, so it is skipped by an identity check.
-    if (localNestedMessage != NestedMessage.getDefaultInstance())
+    if (snapshot != NestedMessage.getDefaultInstance())
     {
-      if (localNestedMessage.hasFirstPart())
+      if (snapshot.hasFirstPart())
       {
-        ProtoMessage localProtoMessage = localNestedMessage.getFirstPart();
+        ProtoMessage protoMessage = snapshot.getFirstPart();
         // The target builder was just constructed with presenceBits 0, so within this method the
         // test is always false and each present part takes the else branch, being assigned as is.
-        if (((0x1 & localNestedMessageBuilder.presenceBits) == 1) && (localNestedMessageBuilder.firstPart != ProtoMessage.getDefaultInstance()))
-          localNestedMessageBuilder.firstPart = ProtoMessage.newBuilder(localNestedMessageBuilder.firstPart).mergeFrom(localProtoMessage).build();
+        if (((0x1 & builder.presenceBits) == 1) && (builder.firstPart != ProtoMessage.getDefaultInstance()))
+          builder.firstPart = ProtoMessage.newBuilder(builder.firstPart).mergeFrom(protoMessage).build();
         else
-          localNestedMessageBuilder.firstPart = localProtoMessage;
-        localNestedMessageBuilder.presenceBits |= 1;
+          builder.firstPart = protoMessage;
+        builder.presenceBits |= 1;
       }
-      if (localNestedMessage.hasSecondPart())
+      if (snapshot.hasSecondPart())
       {
-        AppInfoAccount localAppInfoAccount = localNestedMessage.getSecondPart();
-        if (((0x2 & localNestedMessageBuilder.presenceBits) == 2) && (localNestedMessageBuilder.secondPart != AppInfoAccount.getDefaultInstance()))
-          localNestedMessageBuilder.secondPart = AppInfoAccount.newBuilder(localNestedMessageBuilder.secondPart).mergeFrom(localAppInfoAccount).build();
+        AppInfoAccount account = snapshot.getSecondPart();
+        if (((0x2 & builder.presenceBits) == 2) && (builder.secondPart != AppInfoAccount.getDefaultInstance()))
+          builder.secondPart = AppInfoAccount.newBuilder(builder.secondPart).mergeFrom(account).build();
         else
-          localNestedMessageBuilder.secondPart = localAppInfoAccount;
-        localNestedMessageBuilder.presenceBits |= 2;
+          builder.secondPart = account;
+        builder.presenceBits |= 2;
       }
-      if (localNestedMessage.hasThirdPart())
+      if (snapshot.hasThirdPart())
       {
-        AppInfoDevice localAppInfoDevice = localNestedMessage.getThirdPart();
-        if (((0x4 & localNestedMessageBuilder.presenceBits) == 4) && (localNestedMessageBuilder.thirdPart != AppInfoDevice.getDefaultInstance()))
-          localNestedMessageBuilder.thirdPart = AppInfoDevice.newBuilder(localNestedMessageBuilder.thirdPart).mergeFrom(localAppInfoDevice).build();
+        AppInfoDevice device = snapshot.getThirdPart();
+        if (((0x4 & builder.presenceBits) == 4) && (builder.thirdPart != AppInfoDevice.getDefaultInstance()))
+          builder.thirdPart = AppInfoDevice.newBuilder(builder.thirdPart).mergeFrom(device).build();
         else
-          localNestedMessageBuilder.thirdPart = localAppInfoDevice;
-        localNestedMessageBuilder.presenceBits |= 4;
+          builder.thirdPart = device;
+        builder.presenceBits |= 4;
       }
       // Unknown bytes carried by the snapshot are appended to the new builder's own.
-      localNestedMessageBuilder.unknownFields = localNestedMessageBuilder.unknownFields.concat(localNestedMessage.unknownFields);
+      builder.unknownFields = builder.unknownFields.concat(snapshot.unknownFields);
     }
-    return localNestedMessageBuilder;
+    return builder;
   }
 
   @Override
@@ -83,33 +83,33 @@ public final class NestedMessageBuilder extends GeneratedMessageBaseBuilder
 
   public final NestedMessage build()
   {
-    NestedMessage localNestedMessage = buildPartial();
+    NestedMessage message = buildPartial();
     // Only a present thirdPart can make this check fail; see isInitialized below.
-    if (!localNestedMessage.isInitialized())
+    if (!message.isInitialized())
       throw new UninitializedMessageException();
-    return localNestedMessage;
+    return message;
   }
 
   private NestedMessage buildPartial()
   {
-    // The result mask mirrors presenceBits for bits 1, 2 and 4: i starts at 1 and is cleared when
+    // The result mask mirrors presenceBits for bits 1, 2 and 4: resultBits starts at 1 and is cleared when
     // bit 1 is absent, then bits 2 and 4 are ORed in, so presenceBits 6 yields 6 and 5 yields 5.
-    int i = 1;
-    NestedMessage localNestedMessage = new NestedMessage(this);
-    int j = this.presenceBits;
-    if ((j & 0x1) != 1)
-      i = 0;
+    int resultBits = 1;
+    NestedMessage message = new NestedMessage(this);
+    int builderBits = this.presenceBits;
+    if ((builderBits & 0x1) != 1)
+      resultBits = 0;
     // Part values are copied whether or not they are present; the mask alone decides what the
     // message reports and serializes.
-    localNestedMessage.firstPart = this.firstPart;
-    if ((j & 0x2) == 2)
-      i |= 2;
-    localNestedMessage.secondPart = this.secondPart;
-    if ((j & 0x4) == 4)
-      i |= 4;
-    localNestedMessage.thirdPart = this.thirdPart;
-    localNestedMessage.presenceBits = i;
-    return localNestedMessage;
+    message.firstPart = this.firstPart;
+    if ((builderBits & 0x2) == 2)
+      resultBits |= 2;
+    message.secondPart = this.secondPart;
+    if ((builderBits & 0x4) == 4)
+      resultBits |= 4;
+    message.thirdPart = this.thirdPart;
+    message.presenceBits = resultBits;
+    return message;
   }
 
   @Override
@@ -131,22 +131,22 @@ public final class NestedMessageBuilder extends GeneratedMessageBaseBuilder
    * If the built part is not initialized, UninitializedMessageException is thrown before any field
    * or bit changes, so the builder stays as it was.
    */
-  public final NestedMessageBuilder setFirstPart(ProtoMessageBuilder paramProtoMessageBuilder)
+  public final NestedMessageBuilder setFirstPart(ProtoMessageBuilder protoMessageBuilder)
   {
-    ProtoMessage localProtoMessage = paramProtoMessageBuilder.build();
-    if (!localProtoMessage.isInitialized())
+    ProtoMessage protoMessage = protoMessageBuilder.build();
+    if (!protoMessage.isInitialized())
       throw new UninitializedMessageException();
-    this.firstPart = localProtoMessage;
+    this.firstPart = protoMessage;
     this.presenceBits = (0x1 | this.presenceBits);
     return this;
   }
 
-  public final NestedMessageBuilder setSecondPart(AppInfoAccountBuilder paramAppInfoAccountBuilder)
+  public final NestedMessageBuilder setSecondPart(AppInfoAccountBuilder accountBuilder)
   {
-    AppInfoAccount localAppInfoAccount = paramAppInfoAccountBuilder.build();
-    if (!localAppInfoAccount.isInitialized())
+    AppInfoAccount account = accountBuilder.build();
+    if (!account.isInitialized())
       throw new UninitializedMessageException();
-    this.secondPart = localAppInfoAccount;
+    this.secondPart = account;
     this.presenceBits = (0x2 | this.presenceBits);
     return this;
   }
@@ -155,12 +155,12 @@ public final class NestedMessageBuilder extends GeneratedMessageBaseBuilder
    * Takes a ThirdPartMessageBuilder whose build yields the AppInfoDevice stored as thirdPart; this
    * is the one part whose initialization build rechecks.
    */
-  public final NestedMessageBuilder setThirdPart(ThirdPartMessageBuilder paramThirdPartMessageBuilder)
+  public final NestedMessageBuilder setThirdPart(ThirdPartMessageBuilder deviceBuilder)
   {
-    AppInfoDevice localAppInfoDevice = paramThirdPartMessageBuilder.build();
-    if (!localAppInfoDevice.isInitialized())
+    AppInfoDevice device = deviceBuilder.build();
+    if (!device.isInitialized())
       throw new UninitializedMessageException();
-    this.thirdPart = localAppInfoDevice;
+    this.thirdPart = device;
     this.presenceBits = (0x4 | this.presenceBits);
     return this;
   }
