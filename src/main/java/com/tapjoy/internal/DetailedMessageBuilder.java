@@ -61,144 +61,144 @@ public final class DetailedMessageBuilder extends GeneratedMessageBaseBuilder
 
   public final AppInfoStats build()
   {
-    // The result mask equals presenceBits limited to bits 0x1 through 0x2000: i starts at 1, drops
+    // The result mask equals presenceBits limited to bits 0x1 through 0x2000: resultBits starts at 1, drops
     // that bit if label is unset, then ORs in each other set bit. Example: presenceBits 0x402
     // (kind and code) gives 0, then 2, then 0x402.
-    int i = 1;
-    AppInfoStats localAppInfoStats = new AppInfoStats(this);
-    int j = this.presenceBits;
-    if ((j & 0x1) != 1)
-      i = 0;
+    int resultBits = 1;
+    AppInfoStats stats = new AppInfoStats(this);
+    int builderBits = this.presenceBits;
+    if ((builderBits & 0x1) != 1)
+      resultBits = 0;
     // Every field is copied whether or not it is present; the mask decides which fields count as
     // set.
-    localAppInfoStats.label = this.label;
-    if ((j & 0x2) == 2)
-      i |= 2;
-    localAppInfoStats.kind = this.kind;
-    if ((j & 0x4) == 4)
-      i |= 4;
-    localAppInfoStats.ratio = this.ratio;
-    if ((j & 0x8) == 8)
-      i |= 8;
-    localAppInfoStats.tag = this.tag;
-    if ((j & 0x10) == 16)
-      i |= 16;
-    localAppInfoStats.detail = this.detail;
-    if ((j & 0x20) == 32)
-      i |= 32;
-    localAppInfoStats.note = this.note;
-    if ((j & 0x40) == 64)
-      i |= 64;
-    localAppInfoStats.source = this.source;
-    if ((j & 0x80) == 128)
-      i |= 128;
-    localAppInfoStats.target = this.target;
-    if ((j & 0x100) == 256)
-      i |= 256;
-    localAppInfoStats.limit = this.limit;
-    if ((j & 0x200) == 512)
-      i |= 512;
-    localAppInfoStats.timestamp = this.timestamp;
-    if ((j & 0x400) == 1024)
-      i |= 1024;
-    localAppInfoStats.code = this.code;
-    if ((j & 0x800) == 2048)
-      i |= 2048;
-    localAppInfoStats.region = this.region;
-    if ((j & 0x1000) == 4096)
-      i |= 4096;
-    localAppInfoStats.locale = this.locale;
-    if ((j & 0x2000) == 8192)
-      i |= 8192;
-    localAppInfoStats.extra = this.extra;
-    localAppInfoStats.presenceBits = i;
-    return localAppInfoStats;
+    stats.label = this.label;
+    if ((builderBits & 0x2) == 2)
+      resultBits |= 2;
+    stats.kind = this.kind;
+    if ((builderBits & 0x4) == 4)
+      resultBits |= 4;
+    stats.ratio = this.ratio;
+    if ((builderBits & 0x8) == 8)
+      resultBits |= 8;
+    stats.tag = this.tag;
+    if ((builderBits & 0x10) == 16)
+      resultBits |= 16;
+    stats.detail = this.detail;
+    if ((builderBits & 0x20) == 32)
+      resultBits |= 32;
+    stats.note = this.note;
+    if ((builderBits & 0x40) == 64)
+      resultBits |= 64;
+    stats.source = this.source;
+    if ((builderBits & 0x80) == 128)
+      resultBits |= 128;
+    stats.target = this.target;
+    if ((builderBits & 0x100) == 256)
+      resultBits |= 256;
+    stats.limit = this.limit;
+    if ((builderBits & 0x200) == 512)
+      resultBits |= 512;
+    stats.timestamp = this.timestamp;
+    if ((builderBits & 0x400) == 1024)
+      resultBits |= 1024;
+    stats.code = this.code;
+    if ((builderBits & 0x800) == 2048)
+      resultBits |= 2048;
+    stats.region = this.region;
+    if ((builderBits & 0x1000) == 4096)
+      resultBits |= 4096;
+    stats.locale = this.locale;
+    if ((builderBits & 0x2000) == 8192)
+      resultBits |= 8192;
+    stats.extra = this.extra;
+    stats.presenceBits = resultBits;
+    return stats;
   }
 
-  public final DetailedMessageBuilder mergeFrom(AppInfoStats paramAppInfoStats)
+  public final DetailedMessageBuilder mergeFrom(AppInfoStats other)
   {
     // The default singleton is skipped by identity. Otherwise each present field overwrites the
     // current value and marks it present, while absent fields keep their existing values.
-    if (paramAppInfoStats != AppInfoStats.getDefaultInstance())
+    if (other != AppInfoStats.getDefaultInstance())
     {
-      if (paramAppInfoStats.hasLabel())
+      if (other.hasLabel())
       {
         this.presenceBits = (0x1 | this.presenceBits);
         // String fields are copied in their stored form, String or ByteString, without decoding.
-        this.label = paramAppInfoStats.label;
+        this.label = other.label;
       }
-      if (paramAppInfoStats.hasKind())
+      if (other.hasKind())
       {
-        int i7 = paramAppInfoStats.getKind();
+        int newKind = other.getKind();
         this.presenceBits |= 2;
-        this.kind = i7;
+        this.kind = newKind;
       }
-      if (paramAppInfoStats.hasRatio())
+      if (other.hasRatio())
       {
         // setRatio sets bit 0x4 and the value, which has the same effect as the inline updates
         // used for the other fields.
-        setRatio(paramAppInfoStats.getRatio());
+        setRatio(other.getRatio());
       }
-      if (paramAppInfoStats.hasTag())
+      if (other.hasTag())
       {
         this.presenceBits = (0x8 | this.presenceBits);
-        this.tag = paramAppInfoStats.tag;
+        this.tag = other.tag;
       }
-      if (paramAppInfoStats.hasDetail())
+      if (other.hasDetail())
       {
         this.presenceBits |= 16;
-        this.detail = paramAppInfoStats.detail;
+        this.detail = other.detail;
       }
-      if (paramAppInfoStats.hasNote())
+      if (other.hasNote())
       {
         this.presenceBits |= 32;
-        this.note = paramAppInfoStats.note;
+        this.note = other.note;
       }
-      if (paramAppInfoStats.hasSource())
+      if (other.hasSource())
       {
         this.presenceBits |= 64;
-        this.source = paramAppInfoStats.source;
+        this.source = other.source;
       }
-      if (paramAppInfoStats.hasTarget())
+      if (other.hasTarget())
       {
         this.presenceBits |= 128;
-        this.target = paramAppInfoStats.target;
+        this.target = other.target;
       }
-      if (paramAppInfoStats.hasLimit())
+      if (other.hasLimit())
       {
-        int i6 = paramAppInfoStats.getLimit();
+        int newLimit = other.getLimit();
         this.presenceBits |= 256;
-        this.limit = i6;
+        this.limit = newLimit;
       }
-      if (paramAppInfoStats.hasTimestamp())
+      if (other.hasTimestamp())
       {
-        long l = paramAppInfoStats.getTimestamp();
+        long newTimestamp = other.getTimestamp();
         this.presenceBits |= 512;
-        this.timestamp = l;
+        this.timestamp = newTimestamp;
       }
-      if (paramAppInfoStats.hasCode())
+      if (other.hasCode())
       {
         this.presenceBits |= 1024;
-        this.code = paramAppInfoStats.code;
+        this.code = other.code;
       }
-      if (paramAppInfoStats.hasRegion())
+      if (other.hasRegion())
       {
         this.presenceBits |= 2048;
-        this.region = paramAppInfoStats.region;
+        this.region = other.region;
       }
-      if (paramAppInfoStats.hasLocale())
+      if (other.hasLocale())
       {
         this.presenceBits |= 4096;
-        this.locale = paramAppInfoStats.locale;
+        this.locale = other.locale;
       }
-      if (paramAppInfoStats.hasExtra())
+      if (other.hasExtra())
       {
         this.presenceBits |= 8192;
-        this.extra = paramAppInfoStats.extra;
+        this.extra = other.extra;
       }
       // Unknown bytes accumulate, so merging the same message twice appends its unknown fields
       // twice.
-      this.unknownFields = this.unknownFields.concat(paramAppInfoStats.unknownFields);
+      this.unknownFields = this.unknownFields.concat(other.unknownFields);
     }
     return this;
   }
@@ -218,58 +218,58 @@ public final class DetailedMessageBuilder extends GeneratedMessageBaseBuilder
    * As in the other string setters, null is rejected before any state changes, so a failed call
    * leaves the builder as it was.
    */
-  public final DetailedMessageBuilder setLabel(String paramString)
+  public final DetailedMessageBuilder setLabel(String value)
   {
-    if (paramString == null)
+    if (value == null)
       throw new NullPointerException();
     this.presenceBits |= 1;
-    this.label = paramString;
+    this.label = value;
     return this;
   }
 
   /**
    * A double has no null case, so any value, including NaN, is stored and marked present.
    */
-  public final DetailedMessageBuilder setRatio(double paramDouble)
+  public final DetailedMessageBuilder setRatio(double value)
   {
     this.presenceBits = (0x4 | this.presenceBits);
-    this.ratio = paramDouble;
+    this.ratio = value;
     return this;
   }
 
-  public final DetailedMessageBuilder setTag(String paramString)
+  public final DetailedMessageBuilder setTag(String value)
   {
-    if (paramString == null)
+    if (value == null)
       throw new NullPointerException();
     this.presenceBits = (0x8 | this.presenceBits);
-    this.tag = paramString;
+    this.tag = value;
     return this;
   }
 
-  public final DetailedMessageBuilder setCode(String paramString)
+  public final DetailedMessageBuilder setCode(String value)
   {
-    if (paramString == null)
+    if (value == null)
       throw new NullPointerException();
     this.presenceBits |= 1024;
-    this.code = paramString;
+    this.code = value;
     return this;
   }
 
-  public final DetailedMessageBuilder setLocale(String paramString)
+  public final DetailedMessageBuilder setLocale(String value)
   {
-    if (paramString == null)
+    if (value == null)
       throw new NullPointerException();
     this.presenceBits |= 4096;
-    this.locale = paramString;
+    this.locale = value;
     return this;
   }
 
-  public final DetailedMessageBuilder setExtra(String paramString)
+  public final DetailedMessageBuilder setExtra(String value)
   {
-    if (paramString == null)
+    if (value == null)
       throw new NullPointerException();
     this.presenceBits |= 8192;
-    this.extra = paramString;
+    this.extra = value;
     return this;
   }
 }
