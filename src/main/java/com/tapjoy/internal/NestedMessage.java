@@ -43,31 +43,31 @@ public final class NestedMessage extends GeneratedMessageBase
   @Override
   public final boolean isInitialized()
   {
-    boolean bool = true;
-    byte b = this.memoizedIsInitialized;
-    if (b != 1)
+    boolean initialized = true;
+    byte cached = this.memoizedIsInitialized;
+    if (cached != 1)
     {
       // A cached 0 returns false at once; otherwise the status is computed and cached. Only a
       // present thirdPart can fail, so when it is absent the result is 1.
-      if (b == 0)
+      if (cached == 0)
       {
-        bool = false;
+        initialized = false;
       }
       else if ((hasThirdPart()) && (!this.thirdPart.isInitialized()))
       {
         this.memoizedIsInitialized = 0;
-        bool = false;
+        initialized = false;
       }
       else
       {
         this.memoizedIsInitialized = 1;
       }
     }
-    return bool;
+    return initialized;
   }
 
   @Override
-  public final void writeTo(CodedOutputStream paramCodedOutputStream)
+  public final void writeTo(CodedOutputStream output)
     throws IOException
   {
     // Called for its side effect of caching sizes, so that each nested length prefix is known when
@@ -75,101 +75,101 @@ public final class NestedMessage extends GeneratedMessageBase
     getSerializedSize();
     // Fields are written in field-number order, each only when its presence bit is set.
     if ((0x1 & this.presenceBits) == 1)
-      paramCodedOutputStream.writeMessage(1, this.firstPart);
+      output.writeMessage(1, this.firstPart);
     if ((0x2 & this.presenceBits) == 2)
-      paramCodedOutputStream.writeMessage(2, this.secondPart);
+      output.writeMessage(2, this.secondPart);
     if ((0x4 & this.presenceBits) == 4)
-      paramCodedOutputStream.writeMessage(3, this.thirdPart);
+      output.writeMessage(3, this.thirdPart);
     // Unrecognized fields from parsing are emitted verbatim at the end.
-    paramCodedOutputStream.writeRawBytes(this.unknownFields);
+    output.writeRawBytes(this.unknownFields);
   }
 
   @Override
   public final int getSerializedSize()
   {
-    int i = this.memoizedSize;
-    if (i == -1)
+    int size = this.memoizedSize;
+    if (size == -1)
     {
-      int j = 0;
+      int partsSize = 0;
       if ((0x1 & this.presenceBits) == 1)
-        j = 0 + CodedOutputStream.computeMessageSize(1, this.firstPart);
+        partsSize = 0 + CodedOutputStream.computeMessageSize(1, this.firstPart);
       if ((0x2 & this.presenceBits) == 2)
-        j += CodedOutputStream.computeMessageSize(2, this.secondPart);
+        partsSize += CodedOutputStream.computeMessageSize(2, this.secondPart);
       if ((0x4 & this.presenceBits) == 4)
-        j += CodedOutputStream.computeMessageSize(3, this.thirdPart);
+        partsSize += CodedOutputStream.computeMessageSize(3, this.thirdPart);
       // The total is the tagged, length-delimited size of each present part plus the unknown
       // bytes, and it is cached for later calls, including writeTo.
-      i = j + this.unknownFields.size();
-      this.memoizedSize = i;
+      size = partsSize + this.unknownFields.size();
+      this.memoizedSize = size;
     }
-    return i;
+    return size;
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
-    boolean bool1 = true;
-    if (paramObject != this)
+    boolean equal = true;
+    if (other != this)
     {
-      if (!(paramObject instanceof NestedMessage))
+      if (!(other instanceof NestedMessage))
       {
         // Arguments that are not NestedMessage instances are left to the base class comparison.
-        bool1 = super.equals(paramObject);
+        equal = super.equals(other);
       }
       else
       {
-        NestedMessage localNestedMessage = (NestedMessage)paramObject;
+        NestedMessage otherMessage = (NestedMessage)other;
         // Each part must agree on presence and, when present here, on value; once a flag turns
         // false it stays false through the rest of the chain.
-        boolean bool2 = hasFirstPart() == localNestedMessage.hasFirstPart();
+        boolean matchesFirst = hasFirstPart() == otherMessage.hasFirstPart();
         if (hasFirstPart())
-          bool2 = (bool2) && (this.firstPart.equals(localNestedMessage.firstPart));
-        boolean bool3 = (bool2) && (hasSecondPart() == localNestedMessage.hasSecondPart());
+          matchesFirst = (matchesFirst) && (this.firstPart.equals(otherMessage.firstPart));
+        boolean matchesSecond = (matchesFirst) && (hasSecondPart() == otherMessage.hasSecondPart());
         if (hasSecondPart())
-          bool3 = (bool3) && (this.secondPart.equals(localNestedMessage.secondPart));
-        boolean bool4 = (bool3) && (hasThirdPart() == localNestedMessage.hasThirdPart())
-          && (this.unknownFields.equals(localNestedMessage.unknownFields));
+          matchesSecond = (matchesSecond) && (this.secondPart.equals(otherMessage.secondPart));
+        boolean matchesRest = (matchesSecond) && (hasThirdPart() == otherMessage.hasThirdPart())
+          && (this.unknownFields.equals(otherMessage.unknownFields));
         if (hasThirdPart())
         {
-          if ((!bool4) || (!this.thirdPart.equals(localNestedMessage.thirdPart)))
-            bool1 = false;
+          if ((!matchesRest) || (!this.thirdPart.equals(otherMessage.thirdPart)))
+            equal = false;
         }
         else
         {
-          bool1 = bool4;
+          equal = matchesRest;
         }
       }
     }
-    return bool1;
+    return equal;
   }
 
   @Override
   public final int hashCode()
   {
-    int i;
+    int hash;
     if (this.memoizedHashCode != 0)
     {
-      i = this.memoizedHashCode;
+      hash = this.memoizedHashCode;
     }
     else
     {
       // Seeds with the class hash plus 779. Each present part then mixes in its field number
       // (running value times 37) and its value hash (times 53), and the unknown bytes come last
       // (times 29). Absent parts leave the running value unchanged.
-      int j = NestedMessage.class.hashCode() + 779;
+      int partsHash = NestedMessage.class.hashCode() + 779;
       if (hasFirstPart())
-        j = (j * 37 + 1) * 53 + this.firstPart.hashCode();
+        partsHash = (partsHash * 37 + 1) * 53 + this.firstPart.hashCode();
       if (hasSecondPart())
-        j = (j * 37 + 2) * 53 + this.secondPart.hashCode();
-      int k = j;
+        partsHash = (partsHash * 37 + 2) * 53 + this.secondPart.hashCode();
+      int allPartsHash = partsHash;
       if (hasThirdPart())
-        k = (k * 37 + 3) * 53 + this.thirdPart.hashCode();
-      i = k * 29 + this.unknownFields.hashCode();
+        allPartsHash = (allPartsHash * 37 + 3) * 53 + this.thirdPart.hashCode();
+      hash = allPartsHash * 29 + this.unknownFields.hashCode();
       // A result of 0 cannot be told apart from "not computed", so such a hash is recomputed on
       // every call.
-      this.memoizedHashCode = i;
+      this.memoizedHashCode = hash;
     }
-    return i;
+    return hash;
   }
 
   public static NestedMessage getDefaultInstance()
@@ -212,42 +212,42 @@ public final class NestedMessage extends GeneratedMessageBase
     return new NestedMessageBuilder();
   }
 
-  NestedMessage(CodedInputStream paramCodedInputStream, ExtensionRegistry paramExtensionRegistry)
+  NestedMessage(CodedInputStream input, ExtensionRegistry extensionRegistry)
     throws InvalidProtocolBufferException
   {
     // Parts start as default instances, so an absent field reads as its default rather than null.
     initFields();
-    ByteStringOutput localByteStringOutput = ByteString.newOutput();
+    ByteStringOutput unknownFieldsOutput = ByteString.newOutput();
     // Unrecognized fields are copied into this in-memory stream, which uses a 4096-byte buffer,
     // and become unknownFields once parsing ends.
-    CodedOutputStream localCodedOutputStream = CodedOutputStream.newInstance(localByteStringOutput, 4096);
-    int i = 0;
+    CodedOutputStream unknownFieldsStream = CodedOutputStream.newInstance(unknownFieldsOutput, 4096);
+    int done = 0;
     try
     {
-      while (i == 0)
+      while (done == 0)
       {
-        int k = paramCodedInputStream.readTag();
-        switch (k)
+        int tag = input.readTag();
+        switch (tag)
         {
         // Tag 0 means the input is exhausted.
         case 0:
-          i = 1;
+          done = 1;
           break;
         // Tag 10 is field 1 with the length-delimited wire type (1 << 3 | 2); 18 and 26 are fields
         // 2 and 3, encoded the same way.
         case 10:
         {
           // A repeated occurrence of the field is merged into the earlier value.
-          ProtoMessageBuilder localProtoMessageBuilder;
+          ProtoMessageBuilder firstPartBuilder;
           if ((0x1 & this.presenceBits) == 1)
-            localProtoMessageBuilder = this.firstPart.toBuilder();
+            firstPartBuilder = this.firstPart.toBuilder();
           else
-            localProtoMessageBuilder = null;
-          this.firstPart = ((ProtoMessage)paramCodedInputStream.readMessage(ProtoMessage.PARSER, paramExtensionRegistry));
-          if (localProtoMessageBuilder != null)
+            firstPartBuilder = null;
+          this.firstPart = ((ProtoMessage)input.readMessage(ProtoMessage.PARSER, extensionRegistry));
+          if (firstPartBuilder != null)
           {
-            localProtoMessageBuilder.mergeFrom(this.firstPart);
-            this.firstPart = localProtoMessageBuilder.build();
+            firstPartBuilder.mergeFrom(this.firstPart);
+            this.firstPart = firstPartBuilder.build();
           }
           this.presenceBits = (0x1 | this.presenceBits);
           break;
@@ -255,32 +255,32 @@ public final class NestedMessage extends GeneratedMessageBase
         // Same merge-on-repeat handling as field 1, here for the AppInfoAccount part.
         case 18:
         {
-          AppInfoAccountBuilder localAppInfoAccountBuilder;
+          AppInfoAccountBuilder secondPartBuilder;
           if ((0x2 & this.presenceBits) == 2)
-            localAppInfoAccountBuilder = this.secondPart.toBuilder();
+            secondPartBuilder = this.secondPart.toBuilder();
           else
-            localAppInfoAccountBuilder = null;
-          this.secondPart = ((AppInfoAccount)paramCodedInputStream.readMessage(AppInfoAccount.PARSER, paramExtensionRegistry));
-          if (localAppInfoAccountBuilder != null)
+            secondPartBuilder = null;
+          this.secondPart = ((AppInfoAccount)input.readMessage(AppInfoAccount.PARSER, extensionRegistry));
+          if (secondPartBuilder != null)
           {
-            localAppInfoAccountBuilder.mergeFrom(this.secondPart);
-            this.secondPart = localAppInfoAccountBuilder.build();
+            secondPartBuilder.mergeFrom(this.secondPart);
+            this.secondPart = secondPartBuilder.build();
           }
           this.presenceBits = (0x2 | this.presenceBits);
           break;
         }
         case 26:
         {
-          ThirdPartMessageBuilder localThirdPartMessageBuilder;
+          ThirdPartMessageBuilder thirdPartBuilder;
           if ((0x4 & this.presenceBits) == 4)
-            localThirdPartMessageBuilder = this.thirdPart.toBuilder();
+            thirdPartBuilder = this.thirdPart.toBuilder();
           else
-            localThirdPartMessageBuilder = null;
-          this.thirdPart = ((AppInfoDevice)paramCodedInputStream.readMessage(AppInfoDevice.PARSER, paramExtensionRegistry));
-          if (localThirdPartMessageBuilder != null)
+            thirdPartBuilder = null;
+          this.thirdPart = ((AppInfoDevice)input.readMessage(AppInfoDevice.PARSER, extensionRegistry));
+          if (thirdPartBuilder != null)
           {
-            localThirdPartMessageBuilder.mergeFrom(this.thirdPart);
-            this.thirdPart = localThirdPartMessageBuilder.build();
+            thirdPartBuilder.mergeFrom(this.thirdPart);
+            this.thirdPart = thirdPartBuilder.build();
           }
           this.presenceBits = (0x4 | this.presenceBits);
           break;
@@ -288,24 +288,23 @@ public final class NestedMessage extends GeneratedMessageBase
         default:
           // Other tags are copied to the unknown-field stream; skipField returns false on an
           // end-group tag, which also ends this message.
-          boolean bool = paramCodedInputStream.skipField(k, localCodedOutputStream);
-          if (!bool)
-            i = 1;
+          if (!input.skipField(tag, unknownFieldsStream))
+            done = 1;
           break;
         }
       }
     }
-    catch (InvalidProtocolBufferException localInvalidProtocolBufferException)
+    catch (InvalidProtocolBufferException e)
     {
       // The partially parsed instance is attached to the exception so that callers can see what
       // was read.
-      throw localInvalidProtocolBufferException.setUnfinishedMessage(this);
+      throw e.setUnfinishedMessage(this);
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
       // Any other I/O failure is rewrapped as an InvalidProtocolBufferException with the same
       // message text.
-      throw new InvalidProtocolBufferException(localIOException.getMessage()).setUnfinishedMessage(this);
+      throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
     }
     finally
     {
@@ -314,24 +313,24 @@ public final class NestedMessage extends GeneratedMessageBase
         // Flushing pushes the buffered unknown bytes into the output. A flush failure is ignored,
         // and the inner finally still assigns unknownFields, so it is set on every exit path,
         // including a failed parse.
-        localCodedOutputStream.flush();
+        unknownFieldsStream.flush();
       }
-      catch (IOException localIOException2)
+      catch (IOException ignored)
       {
       }
       finally
       {
-        this.unknownFields = localByteStringOutput.toByteString();
+        this.unknownFields = unknownFieldsOutput.toByteString();
       }
     }
   }
 
-  NestedMessage(GeneratedMessageBaseBuilder paramGeneratedMessageBaseBuilder)
+  NestedMessage(GeneratedMessageBaseBuilder builder)
   {
     super((byte)0);
     // Only the unknown bytes come from the builder here; buildPartial assigns the parts and the
     // mask after this returns.
-    this.unknownFields = paramGeneratedMessageBaseBuilder.getUnknownFields();
+    this.unknownFields = builder.getUnknownFields();
   }
 
   private NestedMessage()
