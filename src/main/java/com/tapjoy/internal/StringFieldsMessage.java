@@ -36,21 +36,21 @@ public final class StringFieldsMessage extends GeneratedMessageBase
   @Override
   public final boolean isInitialized()
   {
-    boolean bool = true;
-    byte b = this.memoizedIsInitialized;
-    if (b != 1)
+    boolean initialized = true;
+    byte cached = this.memoizedIsInitialized;
+    if (cached != 1)
     {
       // With no required fields, the first call always caches 1 and returns true.
-      if (b == 0)
-        bool = false;
+      if (cached == 0)
+        initialized = false;
       else
         this.memoizedIsInitialized = 1;
     }
-    return bool;
+    return initialized;
   }
 
   @Override
-  public final void writeTo(CodedOutputStream paramCodedOutputStream)
+  public final void writeTo(CodedOutputStream output)
     throws IOException
   {
     // Caches the size; the byte accessors it calls also leave each present field in ByteString
@@ -59,98 +59,98 @@ public final class StringFieldsMessage extends GeneratedMessageBase
     // writeBytes produces the same wire encoding as a string field, so the stored UTF-8 bytes go
     // out unchanged.
     if ((0x1 & this.presenceBits) == 1)
-      paramCodedOutputStream.writeBytes(1, getFirstStringBytes());
+      output.writeBytes(1, getFirstStringBytes());
     if ((0x2 & this.presenceBits) == 2)
-      paramCodedOutputStream.writeBytes(2, getSecondStringBytes());
+      output.writeBytes(2, getSecondStringBytes());
     if ((0x4 & this.presenceBits) == 4)
-      paramCodedOutputStream.writeBytes(3, getThirdStringBytes());
-    paramCodedOutputStream.writeRawBytes(this.unknownFields);
+      output.writeBytes(3, getThirdStringBytes());
+    output.writeRawBytes(this.unknownFields);
   }
 
   @Override
   public final int getSerializedSize()
   {
-    int i = this.memoizedSize;
-    if (i == -1)
+    int size = this.memoizedSize;
+    if (size == -1)
     {
-      int j = 0;
+      int partsSize = 0;
       if ((0x1 & this.presenceBits) == 1)
-        j = 0 + CodedOutputStream.computeBytesSize(1, getFirstStringBytes());
+        partsSize = 0 + CodedOutputStream.computeBytesSize(1, getFirstStringBytes());
       if ((0x2 & this.presenceBits) == 2)
-        j += CodedOutputStream.computeBytesSize(2, getSecondStringBytes());
+        partsSize += CodedOutputStream.computeBytesSize(2, getSecondStringBytes());
       if ((0x4 & this.presenceBits) == 4)
-        j += CodedOutputStream.computeBytesSize(3, getThirdStringBytes());
+        partsSize += CodedOutputStream.computeBytesSize(3, getThirdStringBytes());
       // Example: firstString "ab" alone gives 1 tag byte + 1 length byte + 2 data bytes = 4, plus
       // any unknown bytes.
-      i = j + this.unknownFields.size();
-      this.memoizedSize = i;
+      size = partsSize + this.unknownFields.size();
+      this.memoizedSize = size;
     }
-    return i;
+    return size;
   }
 
   @Override
-  public final boolean equals(Object paramObject)
+  public final boolean equals(Object other)
   {
-    boolean bool1 = true;
-    if (paramObject != this)
+    boolean equal = true;
+    if (other != this)
     {
-      if (!(paramObject instanceof StringFieldsMessage))
+      if (!(other instanceof StringFieldsMessage))
       {
         // Other types fall back to the base class comparison.
-        bool1 = super.equals(paramObject);
+        equal = super.equals(other);
       }
       else
       {
-        StringFieldsMessage localStringFieldsMessage = (StringFieldsMessage)paramObject;
+        StringFieldsMessage otherMessage = (StringFieldsMessage)other;
         // Values are compared as decoded Strings through the getters, which may replace a stored
         // ByteString with its String as a side effect.
-        boolean bool2 = hasFirstString() == localStringFieldsMessage.hasFirstString();
+        boolean matchesFirst = hasFirstString() == otherMessage.hasFirstString();
         if (hasFirstString())
-          bool2 = (bool2) && (getFirstString().equals(localStringFieldsMessage.getFirstString()));
-        boolean bool3 = (bool2) && (hasSecondString() == localStringFieldsMessage.hasSecondString());
+          matchesFirst = (matchesFirst) && (getFirstString().equals(otherMessage.getFirstString()));
+        boolean matchesSecond = (matchesFirst) && (hasSecondString() == otherMessage.hasSecondString());
         if (hasSecondString())
-          bool3 = (bool3) && (getSecondString().equals(localStringFieldsMessage.getSecondString()));
-        boolean bool4 = (bool3) && (hasThirdString() == localStringFieldsMessage.hasThirdString())
-          && (this.unknownFields.equals(localStringFieldsMessage.unknownFields));
+          matchesSecond = (matchesSecond) && (getSecondString().equals(otherMessage.getSecondString()));
+        boolean matchesRest = (matchesSecond) && (hasThirdString() == otherMessage.hasThirdString())
+          && (this.unknownFields.equals(otherMessage.unknownFields));
         if (hasThirdString())
         {
-          if ((!bool4) || (!getThirdString().equals(localStringFieldsMessage.getThirdString())))
-            bool1 = false;
+          if ((!matchesRest) || (!getThirdString().equals(otherMessage.getThirdString())))
+            equal = false;
         }
         else
         {
-          bool1 = bool4;
+          equal = matchesRest;
         }
       }
     }
-    return bool1;
+    return equal;
   }
 
   @Override
   public final int hashCode()
   {
-    int i;
+    int hash;
     if (this.memoizedHashCode != 0)
     {
-      i = this.memoizedHashCode;
+      hash = this.memoizedHashCode;
     }
     else
     {
       // Seeds with the class hash plus 779. Each present field then mixes in its field number
       // (times 37) and its decoded string hash (times 53), and the unknown bytes come last (times
       // 29). A computed 0 is recomputed on later calls.
-      int j = StringFieldsMessage.class.hashCode() + 779;
+      int partsHash = StringFieldsMessage.class.hashCode() + 779;
       if (hasFirstString())
-        j = (j * 37 + 1) * 53 + getFirstString().hashCode();
+        partsHash = (partsHash * 37 + 1) * 53 + getFirstString().hashCode();
       if (hasSecondString())
-        j = (j * 37 + 2) * 53 + getSecondString().hashCode();
-      int k = j;
+        partsHash = (partsHash * 37 + 2) * 53 + getSecondString().hashCode();
+      int allPartsHash = partsHash;
       if (hasThirdString())
-        k = (k * 37 + 3) * 53 + getThirdString().hashCode();
-      i = k * 29 + this.unknownFields.hashCode();
-      this.memoizedHashCode = i;
+        allPartsHash = (allPartsHash * 37 + 3) * 53 + getThirdString().hashCode();
+      hash = allPartsHash * 29 + this.unknownFields.hashCode();
+      this.memoizedHashCode = hash;
     }
-    return i;
+    return hash;
   }
 
   public static StringFieldsMessage getDefaultInstance()
@@ -165,41 +165,41 @@ public final class StringFieldsMessage extends GeneratedMessageBase
 
   public final String getFirstString()
   {
-    Object localObject = this.firstString;
-    String str;
+    Object stored = this.firstString;
+    String value;
     // A stored String is returned as is; a ByteString is decoded as UTF-8.
-    if ((localObject instanceof String))
+    if ((stored instanceof String))
     {
-      str = (String)localObject;
+      value = (String)stored;
     }
     else
     {
-      ByteString localByteString = (ByteString)localObject;
-      str = localByteString.toStringUtf8();
+      ByteString bytes = (ByteString)stored;
+      value = bytes.toStringUtf8();
       // The decoded String replaces the bytes only when they were valid UTF-8; decoding invalid
       // input loses information, so in that case the original bytes stay stored for serialization.
-      if (localByteString.isValidUtf8())
-        this.firstString = str;
+      if (bytes.isValidUtf8())
+        this.firstString = value;
     }
-    return str;
+    return value;
   }
 
   private ByteString getFirstStringBytes()
   {
-    Object localObject = this.firstString;
-    ByteString localByteString;
-    if ((localObject instanceof String))
+    Object stored = this.firstString;
+    ByteString bytes;
+    if ((stored instanceof String))
     {
       // Encodes the String to UTF-8 and stores the bytes in its place, so repeated serialization
       // does not re-encode; a later getter call converts the field back.
-      localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.firstString = localByteString;
+      bytes = ByteString.copyFromUtf8((String)stored);
+      this.firstString = bytes;
     }
     else
     {
-      localByteString = (ByteString)localObject;
+      bytes = (ByteString)stored;
     }
-    return localByteString;
+    return bytes;
   }
 
   public final boolean hasSecondString()
@@ -212,36 +212,36 @@ public final class StringFieldsMessage extends GeneratedMessageBase
    */
   public final String getSecondString()
   {
-    Object localObject = this.secondString;
-    String str;
-    if ((localObject instanceof String))
+    Object stored = this.secondString;
+    String value;
+    if ((stored instanceof String))
     {
-      str = (String)localObject;
+      value = (String)stored;
     }
     else
     {
-      ByteString localByteString = (ByteString)localObject;
-      str = localByteString.toStringUtf8();
-      if (localByteString.isValidUtf8())
-        this.secondString = str;
+      ByteString bytes = (ByteString)stored;
+      value = bytes.toStringUtf8();
+      if (bytes.isValidUtf8())
+        this.secondString = value;
     }
-    return str;
+    return value;
   }
 
   private ByteString getSecondStringBytes()
   {
-    Object localObject = this.secondString;
-    ByteString localByteString;
-    if ((localObject instanceof String))
+    Object stored = this.secondString;
+    ByteString bytes;
+    if ((stored instanceof String))
     {
-      localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.secondString = localByteString;
+      bytes = ByteString.copyFromUtf8((String)stored);
+      this.secondString = bytes;
     }
     else
     {
-      localByteString = (ByteString)localObject;
+      bytes = (ByteString)stored;
     }
-    return localByteString;
+    return bytes;
   }
 
   public final boolean hasThirdString()
@@ -254,36 +254,36 @@ public final class StringFieldsMessage extends GeneratedMessageBase
    */
   public final String getThirdString()
   {
-    Object localObject = this.thirdString;
-    String str;
-    if ((localObject instanceof String))
+    Object stored = this.thirdString;
+    String value;
+    if ((stored instanceof String))
     {
-      str = (String)localObject;
+      value = (String)stored;
     }
     else
     {
-      ByteString localByteString = (ByteString)localObject;
-      str = localByteString.toStringUtf8();
-      if (localByteString.isValidUtf8())
-        this.thirdString = str;
+      ByteString bytes = (ByteString)stored;
+      value = bytes.toStringUtf8();
+      if (bytes.isValidUtf8())
+        this.thirdString = value;
     }
-    return str;
+    return value;
   }
 
   private ByteString getThirdStringBytes()
   {
-    Object localObject = this.thirdString;
-    ByteString localByteString;
-    if ((localObject instanceof String))
+    Object stored = this.thirdString;
+    ByteString bytes;
+    if ((stored instanceof String))
     {
-      localByteString = ByteString.copyFromUtf8((String)localObject);
-      this.thirdString = localByteString;
+      bytes = ByteString.copyFromUtf8((String)stored);
+      this.thirdString = bytes;
     }
     else
     {
-      localByteString = (ByteString)localObject;
+      bytes = (ByteString)stored;
     }
-    return localByteString;
+    return bytes;
   }
 
   public static StringFieldsMessageBuilder newBuilder()
@@ -294,9 +294,9 @@ public final class StringFieldsMessage extends GeneratedMessageBase
   /**
    * Same result as calling toBuilder on the argument: a new builder pre-filled by mergeFrom.
    */
-  public static StringFieldsMessageBuilder newBuilderFrom(StringFieldsMessage paramStringFieldsMessage)
+  public static StringFieldsMessageBuilder newBuilderFrom(StringFieldsMessage message)
   {
-    return new StringFieldsMessageBuilder().mergeFrom(paramStringFieldsMessage);
+    return new StringFieldsMessageBuilder().mergeFrom(message);
   }
 
   public final StringFieldsMessageBuilder toBuilder()
@@ -304,60 +304,59 @@ public final class StringFieldsMessage extends GeneratedMessageBase
     return new StringFieldsMessageBuilder().mergeFrom(this);
   }
 
-  StringFieldsMessage(CodedInputStream paramCodedInputStream)
+  StringFieldsMessage(CodedInputStream input)
     throws InvalidProtocolBufferException
   {
     // Fields start as empty strings, which absent fields keep.
     initFields();
-    ByteStringOutput localByteStringOutput = ByteString.newOutput();
-    CodedOutputStream localCodedOutputStream = CodedOutputStream.newInstance(localByteStringOutput, 4096);
-    int i = 0;
+    ByteStringOutput unknownFieldsOutput = ByteString.newOutput();
+    CodedOutputStream unknownFieldsStream = CodedOutputStream.newInstance(unknownFieldsOutput, 4096);
+    int done = 0;
     try
     {
-      while (i == 0)
+      while (done == 0)
       {
-        int k = paramCodedInputStream.readTag();
-        ByteString localByteString;
-        switch (k)
+        int tag = input.readTag();
+        ByteString bytes;
+        switch (tag)
         {
         case 0:
-          i = 1;
+          done = 1;
           break;
         // Tag 10 is field 1 as length-delimited (1 << 3 | 2). Bytes are stored without UTF-8
         // validation, and a repeated field replaces the earlier value rather than merging with it.
         case 10:
-          localByteString = paramCodedInputStream.readBytes();
+          bytes = input.readBytes();
           this.presenceBits = (0x1 | this.presenceBits);
-          this.firstString = localByteString;
+          this.firstString = bytes;
           break;
         case 18:
-          localByteString = paramCodedInputStream.readBytes();
+          bytes = input.readBytes();
           this.presenceBits = (0x2 | this.presenceBits);
-          this.secondString = localByteString;
+          this.secondString = bytes;
           break;
         case 26:
-          localByteString = paramCodedInputStream.readBytes();
+          bytes = input.readBytes();
           this.presenceBits = (0x4 | this.presenceBits);
-          this.thirdString = localByteString;
+          this.thirdString = bytes;
           break;
         default:
           // Unrecognized tags are copied to the unknown-field stream; a false return means an
           // end-group tag, which stops parsing.
-          boolean bool = paramCodedInputStream.skipField(k, localCodedOutputStream);
-          if (!bool)
-            i = 1;
+          if (!input.skipField(tag, unknownFieldsStream))
+            done = 1;
           break;
         }
       }
     }
-    catch (InvalidProtocolBufferException localInvalidProtocolBufferException)
+    catch (InvalidProtocolBufferException e)
     {
       // The partially built instance is attached to the exception.
-      throw localInvalidProtocolBufferException.setUnfinishedMessage(this);
+      throw e.setUnfinishedMessage(this);
     }
-    catch (IOException localIOException2)
+    catch (IOException e)
     {
-      throw new InvalidProtocolBufferException(localIOException2.getMessage()).setUnfinishedMessage(this);
+      throw new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this);
     }
     finally
     {
@@ -365,24 +364,24 @@ public final class StringFieldsMessage extends GeneratedMessageBase
       {
         // A flush error is swallowed; the inner finally still assigns unknownFields, so it is set
         // on every exit path.
-        localCodedOutputStream.flush();
+        unknownFieldsStream.flush();
       }
-      catch (IOException localIOException1)
+      catch (IOException ignored)
       {
       }
       finally
       {
-        this.unknownFields = localByteStringOutput.toByteString();
+        this.unknownFields = unknownFieldsOutput.toByteString();
       }
     }
   }
 
-  StringFieldsMessage(GeneratedMessageBaseBuilder paramGeneratedMessageBaseBuilder)
+  StringFieldsMessage(GeneratedMessageBaseBuilder builder)
   {
     super((byte)0);
     // Only the unknown bytes come from the builder here; buildPartial sets the string fields and
     // the mask afterwards.
-    this.unknownFields = paramGeneratedMessageBaseBuilder.getUnknownFields();
+    this.unknownFields = builder.getUnknownFields();
   }
 
   private StringFieldsMessage()
