@@ -43,7 +43,7 @@ class AbilityFlyEnterMapListener extends OnStatusUpdateListener {
         AbilityFlySequence.getTimeLine(this.exitItem.sequence).unpauseTimeline();
         try {
             AbilityFlySequence.getMain(this.exitItem.sequence).mNotificationManager.slideNotificationOn(WordUtil.IDMap(this.exitMap.toString()), ENotificationSide.LEFT);
-        } catch (Exception localException) {
+        } catch (Exception ignored) {
         }
     }
 
@@ -52,10 +52,10 @@ class AbilityFlyEnterMapListener extends OnStatusUpdateListener {
         TMXMapLoader tmxMapLoader = AbilityFlySequence.getMain(this.exitItem.sequence).mSceneManager.mWorldScene.getTMXMapLoader();
         // Uses the first key of the sky-exit map, so with several sky exits the choice follows
         // that map's key order. An empty map throws NoSuchElementException.
-        Cell cell = (Cell) tmxMapLoader.getSkyExitMap().keySet().iterator().next();
-        Vector2 vector2 = tmxMapLoader.mCellLocation.get(cell);
+        Cell cell = tmxMapLoader.getSkyExitMap().keySet().iterator().next();
+        Vector2 exitTile = tmxMapLoader.mCellLocation.get(cell);
         // Centre the camera on the sky exit tile of the new map
-        EvoCreoMain.mWorldCamera.position.set((vector2.x + 0.5f) * 32.0f, (vector2.y + 0.5f) * 20.0f, 0.0f);
+        EvoCreoMain.mWorldCamera.position.set((exitTile.x + 0.5f) * 32.0f, (exitTile.y + 0.5f) * 20.0f, 0.0f);
         PlayerMethods.saveEvoCoLocation(this.exitMap, tmxMapLoader, AbilityFlySequence.getMain(this.exitItem.sequence));
         PlayerMethods.saveLocalRes(cell, tmxMapLoader, AbilityFlySequence.getMain(this.exitItem.sequence));
         // The cutscene gets the captured mapLoader, while the location saves above use the loader
