@@ -13,9 +13,9 @@ public class AdColonyResumeTask
 {
   final AndroidFacade facade;
 
-  public AdColonyResumeTask(AndroidFacade paramAndroidFacade)
+  public AdColonyResumeTask(AndroidFacade facade)
   {
-    this.facade = paramAndroidFacade;
+    this.facade = facade;
   }
 
   @Override
