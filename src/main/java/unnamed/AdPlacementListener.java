@@ -19,13 +19,13 @@ class AdPlacementListener
 {
   final TapjoyConnectListener parent;
 
-  AdPlacementListener(TapjoyConnectListener paramTapjoyConnectListener)
+  AdPlacementListener(TapjoyConnectListener parent)
   {
-    this.parent = paramTapjoyConnectListener;
+    this.parent = parent;
   }
 
   @Override
-  public void onContentDismiss(TJPlacement paramTJPlacement)
+  public void onContentDismiss(TJPlacement placement)
   {
     // The ad callback may be absent, so it is checked before both onFinish here and onFailure
     // below.
@@ -36,36 +36,36 @@ class AdPlacementListener
   }
 
   @Override
-  public void onContentReady(TJPlacement paramTJPlacement)
+  public void onContentReady(TJPlacement placement)
   {
     AndroidFacade.getAdView(this.parent.facade).showContent();
   }
 
   @Override
-  public void onContentShow(TJPlacement paramTJPlacement)
+  public void onContentShow(TJPlacement placement)
   {
     this.parent.facade.mContext.mEvoCreoMain.mMusicManager.pause();
   }
 
   @Override
-  public void onPurchaseRequest(TJPlacement paramTJPlacement, TJActionRequest paramTJActionRequest, String paramString)
+  public void onPurchaseRequest(TJPlacement placement, TJActionRequest request, String productId)
   {
   }
 
   @Override
-  public void onRequestFailure(TJPlacement paramTJPlacement, TJError paramTJError)
+  public void onRequestFailure(TJPlacement placement, TJError error)
   {
     if (AndroidFacade.getAdCallback(this.parent.facade) != null)
       AndroidFacade.getAdCallback(this.parent.facade).onFailure();
   }
 
   @Override
-  public void onRequestSuccess(TJPlacement paramTJPlacement)
+  public void onRequestSuccess(TJPlacement placement)
   {
   }
 
   @Override
-  public void onRewardRequest(TJPlacement paramTJPlacement, TJActionRequest paramTJActionRequest, String paramString, int paramInt)
+  public void onRewardRequest(TJPlacement placement, TJActionRequest request, String itemId, int quantity)
   {
   }
 }
