@@ -11,13 +11,13 @@ import dratalor.evocreo.UI.control.AnalogControl;
 public class AnalogControlListener implements IOnScreenControlListener {
 	final AnalogControl control;
 
-	public AnalogControlListener(AnalogControl paramAnalogControl) {
-		this.control = paramAnalogControl;
+	public AnalogControlListener(AnalogControl control) {
+		this.control = control;
 	}
 
 	@Override
-	public void onControlChange(MyBaseSceneController paramControl,
-			float paramFloat1, float paramFloat2) {
-		this.control.onControlChange(paramControl, paramFloat1, paramFloat2);
+	public void onControlChange(MyBaseSceneController controller,
+			float x, float y) {
+		this.control.onControlChange(controller, x, y);
 	}
 }
