@@ -17,10 +17,10 @@ public class DigitalKnobController extends MyDigitalController
 {
     final DigitalControl control;
 
-    public DigitalKnobController(DigitalControl paramDigitalControl, float paramFloat1, float paramFloat2, ChaseCamera paramChaseCamera, TextureRegion paramTextureRegion, TextureRegion[] paramArrayOfTextureRegion, float paramFloat3, EvoCreoMain paramEvoCreoMain, MyBaseSceneController.IOnScreenControlListener paramIOnScreenControlListener)
+    public DigitalKnobController(DigitalControl control, float x, float y, ChaseCamera camera, TextureRegion baseTextureRegion, TextureRegion[] knobTextureRegions, float executionInterval, EvoCreoMain context, MyBaseSceneController.IOnScreenControlListener onScreenControlListener)
     {
-      super(paramFloat1, paramFloat2, paramChaseCamera, paramTextureRegion, paramArrayOfTextureRegion, paramFloat3, paramEvoCreoMain, paramIOnScreenControlListener);
-      this.control = paramDigitalControl;
+      super(x, y, camera, baseTextureRegion, knobTextureRegions, executionInterval, context, onScreenControlListener);
+      this.control = control;
     }
 
     @Override
