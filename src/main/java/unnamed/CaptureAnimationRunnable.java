@@ -22,21 +22,21 @@ public class CaptureAnimationRunnable implements Runnable
     private final BattleBackground background;
     private final IBattleAnimationListener listener;
 
-    public CaptureAnimationRunnable(EvoCreoMain paramEvoCreoMain, int paramInt, boolean paramBoolean, CreoBattleSprite paramCreoBattleSprite, AnimatedImage paramAnimatedImage, BattleBackground paramBattleBackground, IBattleAnimationListener paramIBattleAnimationListener)
+    public CaptureAnimationRunnable(EvoCreoMain main, int index, boolean flag, CreoBattleSprite sprite, AnimatedImage image, BattleBackground background, IBattleAnimationListener listener)
     {
-      this.main = paramEvoCreoMain;
+      this.main = main;
 
-      this.index = paramInt;
+      this.index = index;
 
-      this.flag = paramBoolean;
+      this.flag = flag;
 
-      this.sprite = paramCreoBattleSprite;
+      this.sprite = sprite;
 
-      this.image = paramAnimatedImage;
+      this.image = image;
 
-      this.background = paramBattleBackground;
+      this.background = background;
 
-      this.listener = paramIBattleAnimationListener;
+      this.listener = listener;
     }
 
     @Override
