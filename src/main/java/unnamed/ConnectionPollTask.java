@@ -21,11 +21,11 @@ public class ConnectionPollTask extends TimerTask
      */
     int elapsedMillis = 0;
 
-    public ConnectionPollTask(UIControl paramUIControl, Runnable paramRunnable1, Runnable paramRunnable2)
+    public ConnectionPollTask(UIControl control, Runnable failureTask, Runnable successTask)
     {
-      control = paramUIControl;
-      failureTask = paramRunnable1;
-      successTask = paramRunnable2;
+      this.control = control;
+      this.failureTask = failureTask;
+      this.successTask = successTask;
     }
 
     @Override
