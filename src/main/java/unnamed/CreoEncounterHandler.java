@@ -19,12 +19,12 @@ public class CreoEncounterHandler extends TimeLineHandler
     private final OnStatusUpdateListener listener;
     final EncounterSequence encounterSequence;
 
-    public CreoEncounterHandler(EncounterSequence encounterSequence, String paramString, boolean paramBoolean, EvoCreoMain paramEvoCreoMain, OnStatusUpdateListener paramOnStatusUpdateListener, Creo paramCreo)
+    public CreoEncounterHandler(EncounterSequence encounterSequence, String tag, boolean durationPausing, EvoCreoMain context, OnStatusUpdateListener listener, Creo creo)
     {
-        super(paramString, paramBoolean, paramEvoCreoMain);
+        super(tag, durationPausing, context);
         this.encounterSequence = encounterSequence;
-        this.listener = paramOnStatusUpdateListener;
-        this.creo = paramCreo;
+        this.listener = listener;
+        this.creo = creo;
     }
 
     public void onFinish()
