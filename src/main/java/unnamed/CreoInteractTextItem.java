@@ -14,16 +14,16 @@ public class CreoInteractTextItem extends TimeLineItem
     private final Creo creo;
 
     final EncounterSequence encounterSequence;
-    public CreoInteractTextItem(EncounterSequence encounterSequence, Creo paramCreo) {
+    public CreoInteractTextItem(EncounterSequence encounterSequence, Creo creo) {
         this.encounterSequence = encounterSequence;
-        this.creo = paramCreo;
+        this.creo = creo;
     }
 
     public void procedure() {
         // Name and localized text are joined with no separator, so any spacing must come from the
         // localized string.
-        String str = this.creo.getName() + EncounterSequence.getMain(encounterSequence).mLanguageManager.getString("WorldCreoInteract");
-        EncounterSequence.getMain(encounterSequence).mSceneManager.mNotificationScene.setBaseWorldText(str, false, false, false, false, new CreoInteractTouchListener(this));
+        String text = this.creo.getName() + EncounterSequence.getMain(encounterSequence).mLanguageManager.getString("WorldCreoInteract");
+        EncounterSequence.getMain(encounterSequence).mSceneManager.mNotificationScene.setBaseWorldText(text, false, false, false, false, new CreoInteractTouchListener(this));
 
     }
 }
