@@ -9,8 +9,8 @@ import dratalor.evocreo.sequences.World.EncounterSequence;
 
  class CreoInteractTouchListener extends OnTouchListener
  {
-	 CreoInteractTouchListener(CreoInteractTextItem creointeracttextitem) {
-		item=creointeracttextitem;
+	 CreoInteractTouchListener(CreoInteractTextItem textItem) {
+		item=textItem;
 	}
 
 	final CreoInteractTextItem item;
@@ -20,7 +20,7 @@ import dratalor.evocreo.sequences.World.EncounterSequence;
 	 */
 	boolean touched = false;
 	 
-	    public void onTouchReleased(int paramInt) {
+	    public void onTouchReleased(int index) {
 	    	EncounterSequence.getMain(item.encounterSequence).mFacade.logMessage("EncounterSequence", "mapCreoText unpaused!");
 	        // Only the first release resumes the timeline.
 	        if (!this.touched) {
