@@ -19,32 +19,32 @@ public class DialogueKeyListener extends InputListener
     private final RectangleActor actor;
     private final EvoCreoMain main;
 
-    public DialogueKeyListener(DialogueRect paramDialogueRect, RectangleActor paramRectangleActor1, EvoCreoMain paramEvoCreoMain)
+    public DialogueKeyListener(DialogueRect rect, RectangleActor actor, EvoCreoMain main)
     {
-      this.rect = paramDialogueRect;
+      this.rect = rect;
 
-      this.actor = paramRectangleActor1;
+      this.actor = actor;
 
-      this.main = paramEvoCreoMain;
+      this.main = main;
     }
 
     @Override
-    public boolean keyDown(InputEvent paramInputEvent, int paramInt)
+    public boolean keyDown(InputEvent event, int keycode)
     {
-      switch (paramInt)
+      switch (keycode)
       {
       case 62:
       case 66:
         // Green at alpha 0.5 marks the pressed state until the key is released.
         this.actor.setColor(0.0F, 1.0F, 0.0F, 0.5F);
       }
-      return super.keyDown(paramInputEvent, paramInt);
+      return super.keyDown(event, keycode);
     }
 
     @Override
-    public boolean keyUp(InputEvent paramInputEvent, int paramInt)
+    public boolean keyUp(InputEvent event, int keycode)
     {
-      switch (paramInt)
+      switch (keycode)
       {
       case 62:
       case 66:
@@ -55,6 +55,6 @@ public class DialogueKeyListener extends InputListener
         this.main.mSceneManager.mWorldScene.mSceneMainStage.setKeyboardFocus(null);
       }
       // Other keys change nothing here and fall straight through to the superclass result.
-      return super.keyUp(paramInputEvent, paramInt);
+      return super.keyUp(event, keycode);
     }
   }
