@@ -24,26 +24,26 @@ public class DialogueTouchListener extends InputListener
      */
     private boolean over;
 
-    public DialogueTouchListener(DialogueRect paramDialogueRect, RectangleActor paramRectangleActor)
+    public DialogueTouchListener(DialogueRect rect, RectangleActor actor)
     {
-      this.rect = paramDialogueRect;
-      this.actor = paramRectangleActor;
+      this.rect = rect;
+      this.actor = actor;
     }
 
     @Override
-    public void enter(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt, Actor paramActor)
+    public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor)
     {
       this.over = true;
     }
 
     @Override
-    public void exit(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt, Actor paramActor)
+    public void exit(InputEvent event, float x, float y, int pointer, Actor toActor)
     {
       this.over = false;
     }
 
     @Override
-    public boolean touchDown(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt1, int paramInt2)
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
       this.actor.setColor(0.0F, 1.0F, 0.0F, 0.5F);
       // Returning true claims the touch so that touchDragged and touchUp are delivered to this
@@ -52,18 +52,18 @@ public class DialogueTouchListener extends InputListener
     }
 
     @Override
-    public void touchDragged(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt)
+    public void touchDragged(InputEvent event, float x, float y, int pointer)
     {
       // The highlight follows the pointer: green while over the actor, invisible once it leaves.
       if (this.over)
         this.actor.setColor(0.0F, 1.0F, 0.0F, 0.5F);
       else
         this.actor.setColor(GameConstants.COLOR_INVISIBLE);
-      super.touchDragged(paramInputEvent, paramFloat1, paramFloat2, paramInt);
+      super.touchDragged(event, x, y, pointer);
     }
 
     @Override
-    public void touchUp(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt1, int paramInt2)
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
       // Release outside the actor does not activate and does not reset the colour here; the last
       // drag update has already hidden it.
@@ -72,6 +72,6 @@ public class DialogueTouchListener extends InputListener
         this.actor.setColor(GameConstants.COLOR_INVISIBLE);
         this.rect.onActivate();
       }
-      super.touchUp(paramInputEvent, paramFloat1, paramFloat2, paramInt1, paramInt2);
+      super.touchUp(event, x, y, pointer, button);
     }
 }
