@@ -13,14 +13,14 @@ public class DigitalControlListener implements IOnScreenControlListener
   {
     final DigitalControl control;
 
-    public DigitalControlListener(DigitalControl paramDigitalControl)
+    public DigitalControlListener(DigitalControl control)
     {
-      this.control = paramDigitalControl;
+      this.control = control;
     }
 
     @Override
-    public void onControlChange(MyBaseSceneController paramControl, float paramFloat1, float paramFloat2)
+    public void onControlChange(MyBaseSceneController controller, float x, float y)
     {
-      this.control.onControlChange(paramControl, paramFloat1, paramFloat2);
+      this.control.onControlChange(controller, x, y);
     }
   }
