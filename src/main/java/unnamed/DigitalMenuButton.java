@@ -14,10 +14,10 @@ public class DigitalMenuButton extends MenuButton
 {
     final DigitalControlBase base;
 
-    public DigitalMenuButton(DigitalControlBase paramDigitalControlBase, Button.ButtonStyle paramButtonStyle, EvoCreoMain paramEvoCreoMain)
+    public DigitalMenuButton(DigitalControlBase base, Button.ButtonStyle style, EvoCreoMain context)
     {
-      super(paramButtonStyle, paramEvoCreoMain);
-      this.base = paramDigitalControlBase;
+      super(style, context);
+      this.base = base;
     }
 
     @Override
