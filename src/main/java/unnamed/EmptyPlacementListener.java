@@ -14,9 +14,9 @@ class EmptyPlacementListener
 {
   final TapjoyConnectListener parent;
 
-  EmptyPlacementListener(TapjoyConnectListener paramTapjoyConnectListener)
+  EmptyPlacementListener(TapjoyConnectListener parent)
   {
-    this.parent = paramTapjoyConnectListener;
+    this.parent = parent;
   }
 
   /**
@@ -24,37 +24,37 @@ class EmptyPlacementListener
    * paid or logged when Tapjoy reports them.
    */
   @Override
-  public void onContentDismiss(TJPlacement paramTJPlacement)
+  public void onContentDismiss(TJPlacement placement)
   {
   }
 
   @Override
-  public void onContentReady(TJPlacement paramTJPlacement)
+  public void onContentReady(TJPlacement placement)
   {
   }
 
   @Override
-  public void onContentShow(TJPlacement paramTJPlacement)
+  public void onContentShow(TJPlacement placement)
   {
   }
 
   @Override
-  public void onPurchaseRequest(TJPlacement paramTJPlacement, TJActionRequest paramTJActionRequest, String paramString)
+  public void onPurchaseRequest(TJPlacement placement, TJActionRequest request, String productId)
   {
   }
 
   @Override
-  public void onRequestFailure(TJPlacement paramTJPlacement, TJError paramTJError)
+  public void onRequestFailure(TJPlacement placement, TJError error)
   {
   }
 
   @Override
-  public void onRequestSuccess(TJPlacement paramTJPlacement)
+  public void onRequestSuccess(TJPlacement placement)
   {
   }
 
   @Override
-  public void onRewardRequest(TJPlacement paramTJPlacement, TJActionRequest paramTJActionRequest, String paramString, int paramInt)
+  public void onRewardRequest(TJPlacement placement, TJActionRequest request, String itemId, int quantity)
   {
   }
 }
