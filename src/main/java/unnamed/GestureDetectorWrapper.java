@@ -42,8 +42,8 @@ public class GestureDetectorWrapper
    * Double-tap callbacks are separate from the gesture listener and fire only once a listener has
    * been set here.
    */
-  public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener paramOnDoubleTapListener)
+  public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener anOnDoubleTapListener)
   {
-    this.gestureDetector.setOnDoubleTapListener(paramOnDoubleTapListener);
+    this.gestureDetector.setOnDoubleTapListener(anOnDoubleTapListener);
   }
 }
