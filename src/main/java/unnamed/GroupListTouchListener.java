@@ -16,11 +16,11 @@ public class GroupListTouchListener extends InputListener
     final GroupList list;
     private final GroupListItem[] items;
 
-    public GroupListTouchListener(GroupList paramGroupList, GroupListItem[] paramArrayOfGroupListItem)
+    public GroupListTouchListener(GroupList list, GroupListItem[] items)
     {
-      list = paramGroupList;
+      this.list = list;
 
-      items = paramArrayOfGroupListItem;
+      this.items = items;
     }
 
     @Override
@@ -30,13 +30,13 @@ public class GroupListTouchListener extends InputListener
       // button. For example, button 1 on pointer 0 is rejected.
       if (((pointer != 0) || (button == 0)) && (this.list.isSelectable()))
       {
-        GroupListItem[] arrayOfGroupListItem = this.items;
-        int i = arrayOfGroupListItem.length;
-        for (int j = 0; j < i; j++)
+        GroupListItem[] itemArray = this.items;
+        int count = itemArray.length;
+        for (int index = 0; index < count; index++)
         {
-          GroupListItem localGroupListItem = arrayOfGroupListItem[j];
+          GroupListItem item = itemArray[index];
           // Claiming the touch here is what makes libGDX deliver touchUp to this listener.
-          if (localGroupListItem.isOver(x, y))
+          if (item.isOver(x, y))
             return true;
         }
       }
@@ -49,17 +49,17 @@ public class GroupListTouchListener extends InputListener
     {
       // Checks every item without stopping early. The flag only records whether at least one item
       // is under the release point.
-      boolean bool = false;
-      GroupListItem[] arrayOfGroupListItem = this.items;
-      int i = arrayOfGroupListItem.length;
-      for (int j = 0; j < i; j++)
+      boolean anyOver = false;
+      GroupListItem[] itemArray = this.items;
+      int count = itemArray.length;
+      for (int index = 0; index < count; index++)
       {
-        GroupListItem localGroupListItem = arrayOfGroupListItem[j];
-        if (localGroupListItem.isOver(x, y))
-          bool = true;
+        GroupListItem item = itemArray[index];
+        if (item.isOver(x, y))
+          anyOver = true;
       }
       // Selection goes by coordinates, so the list itself decides which item is at (x, y).
-      if (bool)
+      if (anyOver)
         this.list.selectItemAt(x, y);
     }
 }
