@@ -17,7 +17,7 @@ public class InteractEndTouchListener extends OnTouchListener
         this.interactSequence = interactSequence;
     }
 
-    public void onTouchReleased(int paramInt)
+    public void onTouchReleased(int index)
     {
         CreoInteractSequence.getMain(interactSequence).mSceneManager.mWorldScene.enableControl();
         CreoInteractSequence.getTimeLine(interactSequence).unpauseTimeline();
