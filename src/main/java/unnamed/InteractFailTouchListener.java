@@ -14,7 +14,7 @@ class InteractFailTouchListener extends OnTouchListener
 	}
 
 	final InteractFailTextItem item;
-     public void onTouchReleased(int paramInt)
+     public void onTouchReleased(int index)
     {
         CreoInteractSequence.getTimeLine(item.interactSequence).unpauseTimeline();
     }
