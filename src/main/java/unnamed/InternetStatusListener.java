@@ -11,9 +11,9 @@ public class InternetStatusListener extends OnStatusUpdateListener
 {
     final UIControl control;
 
-    public InternetStatusListener(UIControl paramUIControl)
+    public InternetStatusListener(UIControl control)
     {
-      control = paramUIControl;
+      this.control = control;
     }
 
     @Override
