@@ -13,9 +13,9 @@ public class ItemUseMessageTask extends TimeLineItem {
   
   private final HealthItem item;
   
-  public ItemUseMessageTask(HealthItemSequence sequence, HealthItem item1) {
+  public ItemUseMessageTask(HealthItemSequence sequence, HealthItem item) {
     this.sequence = sequence;
-    this.item = item1;
+    this.item = item;
   }
   
   public void procedure() {
@@ -33,9 +33,9 @@ public class ItemUseMessageTask extends TimeLineItem {
         break;
     } 
     // An NPC battle uses the foe wording before the creo's name, otherwise the wild wording.
-    String str1 = !HealthItemSequence.getContext(this.sequence).mSceneManager.mBattleScene.isNPCBattle() ? (HealthItemSequence.getResources(this.sequence).getString("wild_mid") + HealthItemSequence.getCreo(this.sequence).getName()) : (HealthItemSequence.getResources(this.sequence).getString("foe_mid") + HealthItemSequence.getCreo(this.sequence).getName());
-    String str2 = HealthItemSequence.getContext(this.sequence).mSceneManager.mBattleScene.getNPC().getName() + HealthItemSequence.getResources(this.sequence).getString("used") + this.item.getName() + HealthItemSequence.getResources(this.sequence).getString("on") + str1 + "!";
+    String creoName = !HealthItemSequence.getContext(this.sequence).mSceneManager.mBattleScene.isNPCBattle() ? (HealthItemSequence.getResources(this.sequence).getString("wild_mid") + HealthItemSequence.getCreo(this.sequence).getName()) : (HealthItemSequence.getResources(this.sequence).getString("foe_mid") + HealthItemSequence.getCreo(this.sequence).getName());
+    String message = HealthItemSequence.getContext(this.sequence).mSceneManager.mBattleScene.getNPC().getName() + HealthItemSequence.getResources(this.sequence).getString("used") + this.item.getName() + HealthItemSequence.getResources(this.sequence).getString("on") + creoName + "!";
     // The text stays for a delay of 2.0 before its listener resumes the timeline.
-    HealthItemSequence.getContext(this.sequence).mSceneManager.mBattleScene.showBaseDelayText(str2, 2.0F, new ItemUseMessageListener(this));
+    HealthItemSequence.getContext(this.sequence).mSceneManager.mBattleScene.showBaseDelayText(message, 2.0F, new ItemUseMessageListener(this));
   }
 }
