@@ -10,9 +10,9 @@ public class JiggleFlipRunnable implements Runnable
   {
     final TMXMap map;
 
-    public JiggleFlipRunnable(TMXMap paramTMXMap)
+    public JiggleFlipRunnable(TMXMap map)
     {
-      this.map = paramTMXMap;
+      this.map = map;
     }
 
     @Override
