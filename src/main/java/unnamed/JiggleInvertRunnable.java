@@ -10,9 +10,9 @@ public class JiggleInvertRunnable implements Runnable
   {
     final TMXMap map;
 
-    public JiggleInvertRunnable(TMXMap paramTMXMap)
+    public JiggleInvertRunnable(TMXMap map)
     {
-      this.map = paramTMXMap;
+      this.map = map;
     }
 
     @Override
