@@ -14,11 +14,11 @@ public class KeyboardStopAnimationListener extends OnStatusUpdateListener
     final KeyboardControl control;
     private final PlayerWorldSprite sprite;
 
-    public KeyboardStopAnimationListener(KeyboardControl paramKeyboardControl, PlayerWorldSprite paramPlayerWorldSprite)
+    public KeyboardStopAnimationListener(KeyboardControl control, PlayerWorldSprite sprite)
     {
-      this.control = paramKeyboardControl;
+      this.control = control;
 
-      this.sprite = paramPlayerWorldSprite;
+      this.sprite = sprite;
     }
 
     @Override
