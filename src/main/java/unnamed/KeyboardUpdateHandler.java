@@ -16,9 +16,9 @@ public class KeyboardUpdateHandler implements IUpdateHandler
   {
     final KeyboardControl control;
 
-    public KeyboardUpdateHandler(KeyboardControl paramKeyboardControl)
+    public KeyboardUpdateHandler(KeyboardControl control)
     {
-      this.control = paramKeyboardControl;
+      this.control = control;
     }
 
     @Override
