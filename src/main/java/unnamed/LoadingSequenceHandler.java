@@ -14,13 +14,14 @@ import dratalor.evocreo.sequences.World.EncounterSequence;
 class LoadingSequenceHandler extends SceneSwitchLoadSequence
 {
 	/**
-	 * The booleans reach the superclass in the order paramBoolean3, 1, 2, 4, so LoadingSceneItem's
-	 * false, false, false, true keeps true in the last position.
+	 * The booleans reach the superclass in the same order, as replaceScene, skipTransition,
+	 * showProgress and enableScene, so LoadingSceneItem's false, false, false, true keeps true in the
+	 * last position.
 	 */
-	LoadingSequenceHandler(LoadingSceneItem loadingsceneitem, MyScene paramScene, EvoCreoMain paramEvoCreoMain,
-			boolean paramBoolean3, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean4) {
-		super(paramScene, paramEvoCreoMain, paramBoolean3, paramBoolean1, paramBoolean2, paramBoolean4);
-		this.item = loadingsceneitem;
+	LoadingSequenceHandler(LoadingSceneItem item, MyScene fromScene, EvoCreoMain context,
+			boolean replaceScene, boolean skipTransition, boolean showProgress, boolean enableScene) {
+		super(fromScene, context, replaceScene, skipTransition, showProgress, enableScene);
+		this.item = item;
 	}
 
 	final LoadingSceneItem item;
