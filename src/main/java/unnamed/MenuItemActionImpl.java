@@ -10,9 +10,9 @@ public class MenuItemActionImpl
   implements MenuShowAsActionHelper
 {
   @Override
-  public boolean setShowAsAction(MenuItem paramMenuItem, int paramInt)
+  public boolean setShowAsAction(MenuItem item, int actionCode)
   {
-    di.setShowAsAction(paramMenuItem, paramInt);
+    di.setShowAsAction(item, actionCode);
     return true;
   }
 }
