@@ -9,12 +9,12 @@ import dratalor.evocreo.sequences.World.EncounterSequence;
 
  class NpcDialogueTouchListener extends OnTouchListener
  {
-	 NpcDialogueTouchListener(NpcDialogueItem5 npcdialogueitem5) {
-		item=npcdialogueitem5;
+	 NpcDialogueTouchListener(NpcDialogueItem5 item) {
+		this.item=item;
 	}
 
 	final NpcDialogueItem5 item;
-	public void onTouchReleased(int paramInt)
+	public void onTouchReleased(int index)
      {
          EncounterSequence.getTimeLine(item.encounterSequence).unpauseTimeline();
      }
