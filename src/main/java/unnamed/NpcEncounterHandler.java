@@ -26,10 +26,10 @@ public class NpcEncounterHandler extends TimeLineHandler
     private final OnStatusUpdateListener listener;
     private final NPCWorldSprite npcSprite;
 
-    public NpcEncounterHandler(EncounterSequence encounterSequence, String paramString, boolean paramBoolean,
-            EvoCreoMain paramEvoCreoMain, OnStatusUpdateListener listener, NPCWorldSprite npcSprite)
+    public NpcEncounterHandler(EncounterSequence encounterSequence, String tag, boolean durationPausing,
+            EvoCreoMain main, OnStatusUpdateListener listener, NPCWorldSprite npcSprite)
     {
-        super(paramString, paramBoolean, paramEvoCreoMain);
+        super(tag, durationPausing, main);
         this.encounterSequence = encounterSequence;
         this.listener=listener;
         this.npcSprite=npcSprite;
