@@ -12,11 +12,11 @@ public class PathCompletedRunnable implements Runnable
     private final IPathModifierListener listener;
     private final EvoCreoMain main;
 
-    public PathCompletedRunnable(IPathModifierListener paramIPathModifierListener, EvoCreoMain paramEvoCreoMain)
+    public PathCompletedRunnable(IPathModifierListener listener, EvoCreoMain main)
     {
-      this.listener = paramIPathModifierListener;
+      this.listener = listener;
 
-      this.main = paramEvoCreoMain;
+      this.main = main;
     }
 
     @Override
