@@ -11,9 +11,9 @@ public class PgStatusListener extends OnStatusUpdateListener
 {
     final UIControl control;
 
-    public PgStatusListener(UIControl paramUIControl)
+    public PgStatusListener(UIControl control)
     {
-      this.control = paramUIControl;
+      this.control = control;
     }
 
     @Override
