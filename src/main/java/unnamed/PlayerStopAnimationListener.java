@@ -13,10 +13,10 @@ public class PlayerStopAnimationListener extends OnStatusUpdateListener
     final DigitalControlBase base;
     private final PlayerWorldSprite sprite;
 
-    public PlayerStopAnimationListener(DigitalControlBase paramDigitalControlBase, PlayerWorldSprite paramPlayerWorldSprite)
+    public PlayerStopAnimationListener(DigitalControlBase base, PlayerWorldSprite sprite)
     {
-      base = paramDigitalControlBase;
-      sprite = paramPlayerWorldSprite;
+      this.base = base;
+      this.sprite = sprite;
     }
 
     @Override
