@@ -10,14 +10,14 @@ import dratalor.evocreo.sprite.World.NPCWorldSprite;
 
  class RewardTextTouchListener extends OnTouchListener
  {
-     RewardTextTouchListener(EncounterNpcFinishListener encounternpcfinishlistener, NPCWorldSprite npcworldsprite) {
-		 listener=encounternpcfinishlistener;
-	        this.npcSprite = npcworldsprite;
+     RewardTextTouchListener(EncounterNpcFinishListener listener, NPCWorldSprite npcSprite) {
+		 this.listener=listener;
+	        this.npcSprite = npcSprite;
 	}
 
 	final EncounterNpcFinishListener listener;
 	private final NPCWorldSprite npcSprite;
-	public void onTouchReleased(int paramInt)
+	public void onTouchReleased(int index)
      {
          // The text stage is advanced only on this reward path; the plain ENCOUNTER path resets
          // the UI without touching it.
