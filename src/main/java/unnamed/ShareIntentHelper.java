@@ -11,66 +11,66 @@ import android.view.MenuItem;
 public class ShareIntentHelper implements ShareHelper
 {
     @Override
-    public void configureMenuItem(MenuItem paramMenuItem, ShareCompat.IntentBuilder paramIntentBuilder)
+    public void configureMenuItem(MenuItem menuItem, ShareCompat.IntentBuilder builder)
     {
       // The chooser intent is built right away and stored on the item, so later changes to the
       // builder do not affect it.
-      paramMenuItem.setIntent(paramIntentBuilder.createChooserIntent());
+      menuItem.setIntent(builder.createChooserIntent());
     }
 
     @Override
-    public String escapeHtml(CharSequence paramCharSequence)
+    public String escapeHtml(CharSequence text)
     {
       // Empty input produces an empty string.
-      StringBuilder localStringBuilder = new StringBuilder();
-      escapeRange(localStringBuilder, paramCharSequence, 0, paramCharSequence.length());
-      return localStringBuilder.toString();
+      StringBuilder out = new StringBuilder();
+      escapeRange(out, text, 0, text.length());
+      return out.toString();
     }
 
     /**
-     * Escapes chars from paramInt1 up to, but not including, paramInt2, appending the result to
+     * Escapes chars from index up to, but not including, end, appending the result to
      * the builder.
      */
-    private static void escapeRange(StringBuilder paramStringBuilder, CharSequence paramCharSequence, int paramInt1, int paramInt2)
+    private static void escapeRange(StringBuilder out, CharSequence text, int index, int end)
     {
-      while (paramInt1 < paramInt2)
+      while (index < end)
       {
-          char c = paramCharSequence.charAt(paramInt1);
+          char c = text.charAt(index);
         switch (c)
         {
         case '<':
-            paramStringBuilder.append("&lt;");
+            out.append("&lt;");
             break;
         case '>':
-            paramStringBuilder.append("&gt;");
+            out.append("&gt;");
             break;
         case '&':
-            paramStringBuilder.append("&amp;");
+            out.append("&amp;");
             break;
         // For example, three spaces become "&nbsp;&nbsp; ": every space but the last in a run
         // turns into &nbsp;, and the last stays a plain space.
         case ' ':
             // runs of spaces keep their width
-            while ((paramInt1 + 1 < paramInt2) && (paramCharSequence.charAt(paramInt1 + 1) == ' '))
+            while ((index + 1 < end) && (text.charAt(index + 1) == ' '))
             {
-              paramStringBuilder.append("&nbsp;");
-              paramInt1++;
+              out.append("&nbsp;");
+              index++;
             }
-            paramStringBuilder.append(' ');
+            out.append(' ');
             break;
         default:
             // Anything below ' ' or above '~' gets a numeric reference. For example, a newline
             // (10) becomes "&#10;" and 'é' (233) becomes "&#233;".
-            if (Character.isHighSurrogate(c) && (paramInt1 + 1 < paramInt2) && Character.isLowSurrogate(paramCharSequence.charAt(paramInt1 + 1)))
-              paramStringBuilder.append("&#" + Character.toCodePoint(c, paramCharSequence.charAt(++paramInt1)) + ";");
+            if (Character.isHighSurrogate(c) && (index + 1 < end) && Character.isLowSurrogate(text.charAt(index + 1)))
+              out.append("&#" + Character.toCodePoint(c, text.charAt(++index)) + ";");
             else if ((c > '~') || (c < ' '))
-              paramStringBuilder.append("&#" + (int) c + ";");
+              out.append("&#" + (int) c + ";");
             else
-              paramStringBuilder.append(c);
+              out.append(c);
         }
         // Advances past the current char. The space loop above has already skipped the rest of its
         // run.
-        paramInt1++;
+        index++;
       }
     }
   }
