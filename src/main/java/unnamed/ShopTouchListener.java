@@ -11,9 +11,9 @@ public class ShopTouchListener extends OnTouchListener
 {
   final AndroidFacade facade;
 
-  public ShopTouchListener(AndroidFacade paramAndroidFacade)
+  public ShopTouchListener(AndroidFacade facade)
   {
-    this.facade = paramAndroidFacade;
+    this.facade = facade;
   }
 
   @Override
