@@ -13,9 +13,9 @@ public class TMXMapSortRunnable implements Runnable
   {
     final TMXMap map;
 
-    public TMXMapSortRunnable(TMXMap paramTMXMap)
+    public TMXMapSortRunnable(TMXMap map)
     {
-      this.map = paramTMXMap;
+      this.map = map;
     }
 
     @Override
@@ -24,16 +24,16 @@ public class TMXMapSortRunnable implements Runnable
       // The flag is cleared before sorting, so a z-index change marked during the sort sets it
       // again and causes another pass.
       TMXMap.setZIndexDirty(this.map, false);
-      SnapshotArray<Actor> localArray = this.map.getChildren();
+      SnapshotArray<Actor> children = this.map.getChildren();
       try
       {
-        localArray.sort(TMXMap.getZIndexSorter(this.map));
+        children.sort(TMXMap.getZIndexSorter(this.map));
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // A failed sort is only printed. The flag stays cleared, so no retry happens until
         // something marks the map dirty again.
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
