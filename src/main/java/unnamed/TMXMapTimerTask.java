@@ -16,11 +16,11 @@ public class TMXMapTimerTask extends TimerTask
     final TMXMap map;
     private final Runnable runnable;
 
-    public TMXMapTimerTask(TMXMap paramTMXMap, Runnable paramRunnable)
+    public TMXMapTimerTask(TMXMap map, Runnable runnable)
     {
-      this.map = paramTMXMap;
+      this.map = map;
 
-      this.runnable = paramRunnable;
+      this.runnable = runnable;
     }
 
     @Override
