@@ -17,15 +17,15 @@ public class TouchInputListener extends InputListener
     final TouchControl control;
     private final MenuButton button;
 
-    public TouchInputListener(TouchControl paramTouchControl, MenuButton paramMenuButton)
+    public TouchInputListener(TouchControl control, MenuButton button)
     {
-      control = paramTouchControl;
+      this.control = control;
 
-      button = paramMenuButton;
+      this.button = button;
     }
 
     @Override
-    public boolean touchDown(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt1, int paramInt2)
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int mouseButton)
     {
       // Returning true claims the touch, which libGDX requires for this listener to receive the
       // matching touchUp.
@@ -33,13 +33,13 @@ public class TouchInputListener extends InputListener
     }
 
     @Override
-    public void touchUp(InputEvent paramInputEvent, float paramFloat1, float paramFloat2, int paramInt1, int paramInt2)
+    public void touchUp(InputEvent event, float x, float y, int pointer, int mouseButton)
     {
       // A touch that ends over the button is left to the button and never moves the player.
       if (!this.button.isOverButton())
       {
-        TMXMapLoader localTMXMapLoader = TouchControl.getContext(this.control).mSceneManager.mWorldScene.getTMXMapLoader();
-        this.control.onTouch(paramInputEvent, localTMXMapLoader);
+        TMXMapLoader mapLoader = TouchControl.getContext(this.control).mSceneManager.mWorldScene.getTMXMapLoader();
+        this.control.onTouch(event, mapLoader);
       }
     }
   }
