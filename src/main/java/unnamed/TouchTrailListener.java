@@ -13,11 +13,11 @@ public class TouchTrailListener extends OnStatusUpdateListener
     final TouchControl control;
     private final PlayerWorldSprite sprite;
 
-    public TouchTrailListener(TouchControl paramTouchControl, PlayerWorldSprite paramPlayerWorldSprite)
+    public TouchTrailListener(TouchControl control, PlayerWorldSprite sprite)
     {
-      this.control = paramTouchControl;
+      this.control = control;
 
-      this.sprite = paramPlayerWorldSprite;
+      this.sprite = sprite;
     }
 
     @Override
