@@ -24,12 +24,12 @@ public class TrainerApproachItem extends TimeLineItem
 	private final OverWorldSprite overSprite;
 	private final PlayerWorldSprite playerSprite;
 	final EncounterSequence encounterSequence;
-	public TrainerApproachItem(EncounterSequence encounterSequence, OverWorldSprite paramSprite,
-			PlayerWorldSprite paramPlayerOverSprite)
+	public TrainerApproachItem(EncounterSequence encounterSequence, OverWorldSprite overSprite,
+			PlayerWorldSprite playerSprite)
 	{
 		this.encounterSequence = encounterSequence;
-		overSprite = paramSprite;
-		playerSprite = paramPlayerOverSprite;
+		this.overSprite = overSprite;
+		this.playerSprite = playerSprite;
 	}
 
 	public void procedure()
