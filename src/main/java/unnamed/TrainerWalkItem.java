@@ -20,12 +20,12 @@ public class TrainerWalkItem extends TimeLineItem
 	private final OverWorldSprite overSprite;
 	private final PlayerWorldSprite playerSprite;
 
-	public TrainerWalkItem(EncounterSequence encounterSequence, OverWorldSprite paramSprite,
-			PlayerWorldSprite paramPlayerOverSprite)
+	public TrainerWalkItem(EncounterSequence encounterSequence, OverWorldSprite overSprite,
+			PlayerWorldSprite playerSprite)
 	{
 		this.encounterSequence = encounterSequence;
-		overSprite = paramSprite;
-		playerSprite = paramPlayerOverSprite;
+		this.overSprite = overSprite;
+		this.playerSprite = playerSprite;
 	}
 
 	public void procedure()
