@@ -12,9 +12,9 @@ import dratalor.evocreo.sprite.World.PlayerWorldSprite;
 
 class TrainerExclaimListener extends OnStatusUpdateListener
 {
-	TrainerExclaimListener(TrainerApproachItem trainerapproachitem, PlayerWorldSprite paramPlayerOverSprite) {
-		 this.item = trainerapproachitem;
-	        this.playerSprite = paramPlayerOverSprite;
+	TrainerExclaimListener(TrainerApproachItem item, PlayerWorldSprite playerSprite) {
+		 this.item = item;
+	        this.playerSprite = playerSprite;
 	}
 
 	final TrainerApproachItem item;
