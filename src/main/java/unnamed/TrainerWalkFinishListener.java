@@ -15,10 +15,10 @@ class TrainerWalkFinishListener extends OnStatusUpdateListener
 	final TrainerWalkItem item;
 	private final OverWorldSprite sprite;
 	private final EDirections direction;
-	TrainerWalkFinishListener(TrainerWalkItem trainerwalkitem, OverWorldSprite paramSprite, EDirections eDirections) {
-		 this.item = trainerwalkitem;
-	        this.sprite = paramSprite;
-	        this.direction = eDirections;
+	TrainerWalkFinishListener(TrainerWalkItem item, OverWorldSprite sprite, EDirections direction) {
+		 this.item = item;
+	        this.sprite = sprite;
+	        this.direction = direction;
 	}
 
 	public void onFinish()
