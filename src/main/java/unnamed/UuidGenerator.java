@@ -67,8 +67,7 @@ class UuidGenerator {
     }
 
     private void fillSequence(byte[] uuidArray) {
-        long localSequence = sequence.incrementAndGet();
-        byte[] sequenceArray = shortBytes(localSequence);
+        byte[] sequenceArray = shortBytes(sequence.incrementAndGet());
         uuidArray[6] = sequenceArray[0];
         uuidArray[7] = sequenceArray[1];
     }
@@ -83,9 +82,9 @@ class UuidGenerator {
         uuidArray[9] = pidArray[1];
     }
 
-    private static byte[] intBytes(long j) {
+    private static byte[] intBytes(long value) {
         ByteBuffer b = ByteBuffer.allocate(4);
-        b.putInt((int) j);
+        b.putInt((int) value);
         // putInt already wrote in the buffer's default big-endian order, so this call affects only
         // later reads, and array returns the whole backing array whatever the position.
         b.order(ByteOrder.BIG_ENDIAN); // same as networkOrder()
@@ -93,9 +92,9 @@ class UuidGenerator {
         return b.array();
     }
 
-    private static byte[] shortBytes(long j) {
+    private static byte[] shortBytes(long value) {
         ByteBuffer b = ByteBuffer.allocate(2);
-        b.putShort((short) j);
+        b.putShort((short) value);
         b.order(ByteOrder.BIG_ENDIAN); // same as networkOrder()
         ((Buffer) b).position(0);
         return b.array();
