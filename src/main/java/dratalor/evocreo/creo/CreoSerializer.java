@@ -149,11 +149,13 @@ public class CreoSerializer
         }
         
         
-		// Id, level, rank and color must be present, or parsing throws. Loyalty and prestige are
-		// read into strList but not passed to the constructor.
+		// Id, level, rank and color must be present, or parsing throws. Loyalty and prestige stay 0
+		// when a string has no pair for them.
 		ExportCreo tempExportCreo = new ExportCreo(ECreo_ID.values()[Integer.parseInt(strList[1])], strList[0] 
 														, Integer.valueOf(strList[3]), Integer.valueOf(strList[4])
 														, BattleSpriteAssetManager.EAltColor.valueOf(strList[5]), strList[2]
+														, strList[6] != null ? Integer.valueOf(strList[6]) : 0
+														, strList[7] != null ? Integer.valueOf(strList[7]) : 0
 														);
         
         return tempExportCreo;

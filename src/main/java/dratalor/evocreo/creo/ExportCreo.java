@@ -17,16 +17,15 @@ public class ExportCreo {
     private EAltColor color;
     private String key;
 
-    /**
-     * Loyalty and prestige are not taken here and stay zero.
-     */
-    public ExportCreo(ECreo_ID creoId, String key, int level, int rank, EAltColor color, String customName) {
+    public ExportCreo(ECreo_ID creoId, String key, int level, int rank, EAltColor color, String customName, int loyalty, int prestige) {
         this.creoId = creoId;
         this.key = key;
         this.mRank = rank;
         this.level = level;
         this.color = color;
         this.customName = customName;
+        this.mLoyalty = loyalty;
+        this.mPrestige = prestige;
     }
 
     /**

@@ -9,6 +9,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import dratalor.evocreo.creo.Creo;
+import dratalor.evocreo.creo.CreoSerializer;
+import dratalor.evocreo.creo.ExportCreo;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.Creo.ECreo_Levlup_Speed;
 import dratalor.evocreo.enums.Creo.ECreo_Traits;
@@ -137,6 +139,22 @@ public class CreoMethodsTest {
             assertEquals(10, creo.mCurrentLevel);
             assertEquals(creo.mTotalHP / 2, creo.mCurrentHP, 1);
             assertEquals(main.getCreoList(ECreo_ID.ARMAJA).getName(), creo.getName());
+            return null;
+        });
+    }
+
+    @Test
+    public void aSerializedCreoReadsBackItsLoyaltyAndPrestige() {
+        call(() -> {
+            Creo creo = new Creo(ECreo_ID.DEOR, 12, 1, true, main);
+            creo.repairKey();
+            creo.mLoyalty = 450;
+            creo.mPrestige = 2;
+            ExportCreo read = CreoSerializer.toCreo(CreoSerializer.serialize(creo));
+            assertEquals(450, read.getLoyalty());
+            assertEquals(2, read.getPrestige());
+            // a string without the two pairs still reads, with both at 0
+            assertEquals(0, CreoSerializer.toCreo("i_3;l_5;r_2;c_NONE;").getLoyalty());
             return null;
         });
     }
