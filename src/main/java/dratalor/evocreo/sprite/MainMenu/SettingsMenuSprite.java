@@ -1935,7 +1935,7 @@ public class SettingsMenuSprite extends Group implements ILoginMethod {
                 eCreo.put("creoCaptureLocation", lCreo.mCaughtLocation);
                 eCreo.put("creoLevel", Integer.toString(lCreo.mCurrentLevel));
                 eCreo.put("creoRank", Integer.toString(lCreo.getRank()));
-                eCreo.put("creoCustomName", lCreo.mAltColor.toString());
+                eCreo.put("creoAltColor", lCreo.mAltColor.toString());
 
                 eCreoMap.add(eCreo);
             }
