@@ -943,7 +943,7 @@ public class CloudSaveManager {
     }
 
     public String getUserAgeDate() {
-        return mCloudEntity.get("UserAge");
+        return mCloudEntity.get("UserAgeDate");
     }
 
     public Boolean getGdprEnabled() {
