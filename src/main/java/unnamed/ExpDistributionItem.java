@@ -39,7 +39,7 @@ public class ExpDistributionItem extends TimeLineItem {
         final int expToDistribute = ExperienceEquation.getExpDistribution(this.creoList, this.source, this.recipient, BattlePhase5.c(this.phase), BattlePhase5.g(this.phase));
         // Doubles the amount only when pushCode is non-null and equals the DOUBLE_EXP reward's
         // string, so 40 becomes 80; a null pushCode leaves it at 40.
-        final int expToDistribute1 = (BattlePhase5.g(this.phase).pushCode != null) ? (BattlePhase5.g(this.phase).pushCode.equals(EPromo_Reward.DOUBLE_EXP.toString())) ? (expToDistribute * 2) : expToDistribute : expToDistribute;
+        int expToDistribute1 = (BattlePhase5.g(this.phase).pushCode != null) ? (BattlePhase5.g(this.phase).pushCode.equals(EPromo_Reward.DOUBLE_EXP.toString())) ? (expToDistribute * 2) : expToDistribute : expToDistribute;
         final List<Creo> activeCreos = new ArrayList<Creo>();
         // Only Creo with HP above zero count as sharers.
         for (int i = 0, size = this.creoList.size(); i < size; i++) {
@@ -55,7 +55,7 @@ public class ExpDistributionItem extends TimeLineItem {
             this.phase.mBattlePhaseSequence.unpauseTimeline();
         } else {
             if (this.recipient.mAltColor.equals(BattleSpriteAssetManager.EAltColor.HIVE)){
-                this.phase.mEXPGain /= 2;
+                expToDistribute1 /= 2;
             }
             // Integer division drops any remainder, so 80 shared by 3 survivors gives 26 each; a
             // recipient at level 100 always gets 0.
