@@ -80,7 +80,7 @@ public class MyActions extends Actions{
             listener.onPathStarted(context);
         }
         for (int i = 0; i < pathActions.length; i++) {
-            pathActions[i].setPathListener(context, i, listener);
+            pathActions[i].setPathListener(context, i, i == pathActions.length - 1, listener);
             sequence.addAction(pathActions[i]);
         }
 

@@ -1,6 +1,6 @@
 /*
  * Moves an actor to one waypoint of a path. It reports that step's start and finish to a path
- * listener, tagged with the waypoint's index.
+ * listener, tagged with the waypoint's index, and the last step also reports the path finished.
  */
 package dratalor.evocreo.action;
 
@@ -18,6 +18,8 @@ public class PathAction extends MoveToAction {
     private EvoCreoMain main;
 
     private int waypointIndex;
+
+    private boolean lastWaypoint;
 
     @Override
     protected void begin() {
@@ -42,17 +44,18 @@ public class PathAction extends MoveToAction {
         if (actor != null) {
             super.end();
         }
-        // onPathFinished fires at the end of every waypoint step, after onPathWaypointFinished,
-        // not only at the last one.
-        if (pathListener != null) {
+        // onPathFinished fires once, at the end of the last waypoint step, after its
+        // onPathWaypointFinished.
+        if (pathListener != null && lastWaypoint) {
             pathListener.onPathFinished(main);
         }
     }
 
-    public void setPathListener(final EvoCreoMain context, final int waypointIndex, final IPathModifierListener pathListener) {
+    public void setPathListener(final EvoCreoMain context, final int waypointIndex, final boolean lastWaypoint, final IPathModifierListener pathListener) {
         this.pathListener = pathListener;
         this.main=context;
         this.waypointIndex = waypointIndex;
+        this.lastWaypoint = lastWaypoint;
     }
 
     @Override

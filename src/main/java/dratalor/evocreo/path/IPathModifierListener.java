@@ -1,7 +1,7 @@
 /*
  * Callbacks of a sprite walking a path built by action.MyActions.pathTo. onPathStarted runs while
  * the path's actions are built; each PathAction reports the start and finish of its waypoint
- * step, followed by onPathFinished; onPathCompleted runs once after the last step.
+ * step, and the last one follows it with onPathFinished; onPathCompleted runs once after that.
  */
 package dratalor.evocreo.path;
 

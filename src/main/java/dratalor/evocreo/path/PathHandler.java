@@ -200,7 +200,7 @@ public class PathHandler {
 
     /**
      * Walks the points in pDuration seconds in all; with pAnimate the walk cycle plays at the
-     * pace of one tile per (pDuration / tiles crossed) seconds and stops at each point.
+     * pace of one tile per (pDuration / tiles crossed) seconds and stops at the last point.
      */
     public void registerLoopPath(PathArray pPath, float pDuration, boolean pLoop, boolean pAnimate, OnStatusUpdateListener pListener) {
         int steps = Math.max(1, PathUtil.getPathTiles(pPath, mTMXMapLoader.getTMXMapLayer(TMXMapLoader.GROUND_LAYER)).size() - 1);
@@ -210,9 +210,9 @@ public class PathHandler {
     /**
      * Walks the points in pDuration seconds in all, the time split evenly between the legs, and
      * again and again with pLoop. With pAnimate the walk cycle plays with pAnimSpeed seconds per
-     * tile, pAnimLoops times (-1 without end); with pStopAtEnd it stops at the end of every leg.
-     * pListener gets onStart when the walk is set up, onFinish after every leg and onAltProcedure
-     * when the last leg is done.
+     * tile, pAnimLoops times (-1 without end); with pStopAtEnd it stops at the end of the last leg.
+     * pListener gets onStart when the walk is set up, then onFinish and onAltProcedure when the
+     * last leg is done.
      */
     public void registerLoopPath(PathArray pPath, float pDuration, boolean pLoop, float pAnimSpeed, int pAnimLoops, boolean pAnimate, boolean pStopAtEnd, OnStatusUpdateListener pListener) {
         PathModifierListener pathListener = new PathModifierListener(this, pPath, pListener, getWaypointTiles(pPath), pAnimate, pAnimSpeed, pAnimLoops, pStopAtEnd);

@@ -7,6 +7,8 @@ import static dratalor.evocreo.test.WorldStart.tile;
 import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +29,9 @@ import dratalor.evocreo.enums.EMap_ID;
 import dratalor.evocreo.enums.ESaveOption;
 import dratalor.evocreo.enums.Items.EItem_ID;
 import dratalor.evocreo.enums.NPC.ENPC_ID;
+import dratalor.evocreo.handler.OnStatusUpdateListener;
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.path.PathModifier;
 import dratalor.evocreo.path.astar.AstarPathMap;
 import dratalor.evocreo.test.WorldStart;
 
@@ -202,6 +206,29 @@ public class OverworldTest {
             henry.setPosition(3 * 32, 4 * 20);
             main.mSaveManager.NPC_TEXT_STAGE.remove(ENPC_ID.HENRY);
         });
+    }
+
+    /** A walk through three points tells its listener once that it finished, at its end. */
+    @Test
+    public void aWalkThroughThreePointsFinishesOnce() {
+        standAt(EMap_ID.SILICON_VALLEY, 11, 8, EDirections.UP);
+        AtomicInteger finishes = new AtomicInteger();
+        AtomicBoolean done = new AtomicBoolean();
+        run(() -> player().getPathHandler().registerLoopPath(new PathModifier.PathArray(3).to(11 * 32, 8 * 20)
+                .to(11 * 32, 9 * 20).to(11 * 32, 10 * 20), 0.9f, false, true, new OnStatusUpdateListener() {
+            @Override
+            public void onFinish() {
+                finishes.incrementAndGet();
+            }
+
+            @Override
+            public void onAltProcedure() {
+                done.set(true);
+            }
+        }));
+        waitFor("the walk's end", done::get);
+        assertEquals(1, finishes.get());
+        assertEquals(new Vector2(11, 10), tile());
     }
 
     private static int items(EItem_ID item) {
