@@ -100,10 +100,10 @@ public final class cutsceneUtil {
 
         switch (pDirection) {
             case UP:
-                lFacingTile = lGroundLayer.getCell(((int) lPlayerLocation.x), (int) lPlayerLocation.y - lFacingDirection);
+                lFacingTile = lGroundLayer.getCell(((int) lPlayerLocation.x), (int) lPlayerLocation.y + lFacingDirection);
                 break;
             case DOWN:
-                lFacingTile = lGroundLayer.getCell(((int) lPlayerLocation.x), (int) lPlayerLocation.y + lFacingDirection);
+                lFacingTile = lGroundLayer.getCell(((int) lPlayerLocation.x), (int) lPlayerLocation.y - lFacingDirection);
                 break;
             case LEFT:
                 lFacingTile = lGroundLayer.getCell(((int) lPlayerLocation.x - lFacingDirection), (int) lPlayerLocation.y);
@@ -316,8 +316,8 @@ public final class cutsceneUtil {
 
                 float lFinalY = 0;
                 float lFinalX = 0;
-                // On UP, y increases, so world y grows upward here, the opposite of the tile-row
-                // use in NPCReposition. Any other direction leaves both offsets at 0, and the Creo
+                // On UP, y increases, so world y grows upward here, as the tile rows do in
+                // NPCReposition. Any other direction leaves both offsets at 0, and the Creo
                 // stays on the player.
                 switch(pDirection){
                     case UP:
