@@ -166,8 +166,8 @@ public final class cutsceneUtil {
                 // nothing, so the path can be shorter than the step limit.
                 for (int i = 0; i < movementRange; i++) {
 
-                    // lCurrentTileLocation is never moved forward, so every candidate is a
-                    // neighbour of the NPC's starting tile rather than of the last tile added.
+                    // Each pass steps on from the last tile added, so the path runs tile by tile.
+                    lCurrentTileLocation = lCreoLocations.get(lPath.get(lPath.size() - 1));
                     TiledMapTileLayer.Cell lLeftTile = lGroundLayer.getCell((int) lCurrentTileLocation.x - 1, (int) lCurrentTileLocation.y);
 
                     if (!pMain.mSceneManager.mWorldScene.getAStarPathMap().getPathFinderMap().isBlocked((int) lCurrentTileLocation.x - 1, (int) lCurrentTileLocation.y, lGroundLayer) && !lPath.contains(lLeftTile) && lAdjacentTiles.contains(lLeftTile)) {

@@ -20,6 +20,7 @@ import dratalor.evocreo.actor.AnimatedImage;
 import dratalor.evocreo.creo.Creo;
 import dratalor.evocreo.creo.methods.CreoMethodsEffects;
 import dratalor.evocreo.creo.methods.CreoMethodsExperience;
+import dratalor.evocreo.cutscene.helper.cutsceneUtil;
 import dratalor.evocreo.enums.Creo.ECreo_Abilities;
 import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.EConditions;
@@ -229,6 +230,24 @@ public class OverworldTest {
         waitFor("the walk's end", done::get);
         assertEquals(1, finishes.get());
         assertEquals(new Vector2(11, 10), tile());
+    }
+
+    /** An NPC above the player walks round it, a tile at a time, to the side asked for: below it. */
+    @Test
+    public void anNpcWalksRoundThePlayerToTheSideAsked() {
+        standAt(EMap_ID.ODLA_CLIFF, 3, 3, EDirections.LEFT);
+        NPCWorldSprite henry = call(() -> npc(ENPC_ID.HENRY)); // at (3, 4)
+        try {
+            run(() -> player().getTrailingSprite().setPosition(4 * 32, 3 * 20)); // out of the way
+            assertTrue(call(() -> cutsceneUtil.NPCReposition(henry, player(), EDirections.DOWN, main, null)));
+            waitFor("Henry below the player", () -> henry.getX() == 3 * 32 && henry.getY() == 2 * 20, 10000);
+        } finally {
+            run(() -> {
+                henry.clearActions();
+                henry.setPosition(3 * 32, 4 * 20);
+                henry.stopAnimation(EDirections.DOWN);
+            });
+        }
     }
 
     private static int items(EItem_ID item) {
