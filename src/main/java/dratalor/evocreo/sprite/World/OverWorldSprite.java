@@ -1267,7 +1267,8 @@ public class OverWorldSprite extends TMXGroup
     }
 
     public void resetNPCEncounterUpdater(){
-        this.npcEncounterUpdater.reset();
+        if(this.npcEncounterUpdater != null)
+            this.npcEncounterUpdater.reset();
     }
 
     public void stopAnimation(EDirections direction)
