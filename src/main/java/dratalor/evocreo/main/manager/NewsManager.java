@@ -456,19 +456,26 @@ public class NewsManager implements Net.HttpResponseListener {
         NewsPullParser parser = new NewsPullParser(root, mContext);
         parser.parse();
 
-        // The first parsed feed becomes the map directly, and the id list takes its keys in map
-        // iteration order. Later feeds are merged in: articles with an existing id are replaced,
-        // and only ids not yet listed are appended.
-        if (mNews == null) {
-            mNews = parser.getNews();
-            mNewsArray = new ArrayList<>(mNews.keySet());
-        } else {
-            mNews.putAll(parser.getNews());
-            for (String newsArt : mNews.keySet()) {
-                if (!mNewsArray.contains(newsArt)) {
-                    mNewsArray.add(newsArt);
+        // The merge runs on the render thread, where the map and the id list are read and
+        // changed, so two feeds answering at once can't race. The first parsed feed becomes the
+        // map directly, and the id list takes its keys in map iteration order. Later feeds are
+        // merged in: articles with an existing id are replaced, and only ids not yet listed are
+        // appended.
+        Gdx.app.postRunnable(new Runnable() {
+            @Override
+            public void run() {
+                if (mNews == null) {
+                    mNews = parser.getNews();
+                    mNewsArray = new ArrayList<>(mNews.keySet());
+                } else {
+                    mNews.putAll(parser.getNews());
+                    for (String newsArt : mNews.keySet()) {
+                        if (!mNewsArray.contains(newsArt)) {
+                            mNewsArray.add(newsArt);
+                        }
+                    }
                 }
             }
-        }
+        });
     }
 }
