@@ -309,12 +309,12 @@ public class NewsManager implements Net.HttpResponseListener {
         if (mNewsArray != null) {
             int newsSize = mNewsArray.size();
             if (mNewsArray != null && newsSize > 0) {
-                // Counts ids whose article is missing or did not succeed; if all of them fail,
-                // e.g. 3 of 3, the overlay is not opened.
+                // Counts ids whose article is missing, did not succeed or, with rewards excluded,
+                // carries a reward; if all of them fail, e.g. 3 of 3, the overlay is not opened.
                 int falseCount = 0;
                 for (int i = 0; i < newsSize; i++) {
                     if (mNews.get(mNewsArray.get(i)) != null) {
-                        if (!mNews.get(mNewsArray.get(i)).didSucceed()) {
+                        if (!mNews.get(mNewsArray.get(i)).didSucceed() || (!includeRewardNews && mNews.get(mNewsArray.get(i)).getRewardAmount() > 0)) {
                             falseCount++;
                         }
                     } else {

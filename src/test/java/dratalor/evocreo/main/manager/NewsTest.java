@@ -13,8 +13,10 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,6 +48,7 @@ import dratalor.evocreo.test.WorldStart;
  * article opens the premium shop (J34), where the unpaid store refuses a gem pack and the gems stay.
  */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class NewsTest {
 
     private final GameServer server = AndroidStart.server();
@@ -104,6 +107,26 @@ public class NewsTest {
                 a -> String.valueOf(WorldStart.text(a)).contains(string("PurchaseError"))).isEmpty());
         run(main::updatePrimeGemmaCount);
         assertEquals(gems + 35, (int) call(main::getTapjoyPoints));
+    }
+
+    /**
+     * After the city's news (the game is shared, so this runs second): a news manager whose feed holds only a reward
+     * article, shown without rewards, opens no box (it skipped the article without end).
+     */
+    @Test
+    public void withoutRewardsNoBoxOpensWhenEveryArticleCarriesOne() throws IOException {
+        File cached = new File("EvoCreo_Cache/News/gift");
+        cached.delete();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
+        server.publishNews("evocreoAndroidNews.plist", "gift", "https://studio.example/gift", png.toByteArray(), 35);
+        EvoCreoMain main = game != null ? game : AndroidStart.start(); // the world the first test left, or the title
+        NewsManager news = call(() -> new NewsManager(main));
+        AndroidStart.waitFor("the article's image", () -> news.mNews != null && news.mNews.get("gift") != null && news.mNews.get("gift").didSucceed());
+        run(() -> news.showNews(false));
+        assertNull(call(() -> NewsManager.getClickListener(news)));
+        run(news::dispose);
+        cached.delete();
     }
 
     /**
