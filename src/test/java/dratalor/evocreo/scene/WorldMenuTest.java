@@ -425,6 +425,14 @@ public class WorldMenuTest {
     }
 
     @Test
+    public void j30bTutorialTopicsLieApartOnTheScreen() {
+        openFromTablet("LabelTutorial", main.mSceneManager.mTutorialScene);
+        WorldStart.assertLaidOut(TutorialScene.getTutorialMenu(main.mSceneManager.mTutorialScene));
+        WorldStart.pressWhenFree("back", bigBack());
+        waitForScene(main.mSceneManager.mWorldScene);
+    }
+
+    @Test
     public void j31BackToTheMainMenuAutosaves() {
         Preferences autoSave = Gdx.app.getPreferences("com.dratalor.evocreo.autoSave");
         run(() -> autoSave.clear());

@@ -106,7 +106,7 @@ public class TutorialMenu extends GroupImage{
         // texture is used.
         int firstColumnX = (int) (getWidth() * 0.25f);
         int secondColumnX = (int) (getWidth() * 0.6f);
-        int firstRowY = (int) (getHeight() * 0.75f);
+        int firstRowY = (int) (getHeight() * 0.85f);
 
         // Row step is 1% of the panel height plus the button's scaled height; with height 240 and
         // a 40-high button scaled 0.9 this is 2.4 + 36 = 38.4, truncated to 38.
@@ -115,17 +115,18 @@ public class TutorialMenu extends GroupImage{
         int x;
         int y;
 
-        // Indices 0 to 6 go in the first column and indices from 7 on go in the second.
-        if(pIndex / 7 < 1){
+        // Indices 0 to 7 go in the first column and indices from 8 on go in the second, so the 16
+        // single-player topics fill both columns.
+        if(pIndex / 8 < 1){
             x = firstColumnX;//first column
         } else{
             x = secondColumnX;//second column
         }
 
 
-        // Rows count downward from 75% of the height, because y grows upward; with the numbers
-        // above, index 9 sits in row 2 at 180 - 2 * 38 = 104.
-        y = firstRowY - (pIndex % 7) * deltaY;
+        // Rows count downward from 85% of the height (room for eight rows), as y grows upward;
+        // with the numbers above, index 10 sits in row 2 at 204 - 2 * 38 = 128.
+        y = firstRowY - (pIndex % 8) * deltaY;
 
         tutorialButton.setPosition(x, y);
         return tutorialButton;
