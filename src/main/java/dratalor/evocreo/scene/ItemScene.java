@@ -289,9 +289,8 @@ public class ItemScene extends MyScene
     }
 
     public ItemScene resetScene() {
-        // The list is rebuilt from the type chosen before this call. The reset to HEALTH only
-        // takes effect at the next attach.
-        attachList(mItemTypeChosen);
+        // The list is rebuilt on the health tab, the one mItemTypeChosen is reset to below.
+        attachList(EItem_Type.HEALTH);
         // A new tab button group and new buttons are created on each call. The old buttons are not
         // removed here.
         attachListButtons();

@@ -548,6 +548,21 @@ public class WorldMenuTest {
     }
 
     @Test
+    public void j24dBagResetComesBackOnTheHealthTab() {
+        run(() -> {
+            main.mSaveManager.GENERAL_ITEMS.put(EItem_ID.LUMINOUS_ROCK, 1);
+            main.mSaveManager.HEALTH_ITEMS.put(EItem_ID.SHEFFA_DROP, 1);
+        });
+        openFromTablet("LabelBag", main.mSceneManager.mItemScene);
+        WorldStart.pressWhenFree("the general tab", tab("Item Scene General Button"));
+        run(() -> main.mSceneManager.mItemScene.resetScene());
+        WorldStart.pressWhenFree("the health tab", tab("Item Scene Health Button"));
+        assertTrue(call(() -> shows("SHEFFA DROP") && !shows("LUMINOUS ROCK")));
+        WorldStart.pressWhenFree("back", tab("Item Scene Cancel Back"));
+        waitForScene(main.mSceneManager.mWorldScene);
+    }
+
+    @Test
     public void j29bAbilityTreeNeedsPrerequisitesAndPointsAndResets() {
         run(() -> {
             main.mSaveManager.SINGLEPLAYER_LEVEL = 7;
