@@ -61,6 +61,8 @@ public class FriendList extends GroupImage {
 		this.buttonGroup = buttonGroup;
 		mBackground = background;
 		
+		titleLabel = new ShiftLabel("", context.whiteLabelStyle, context);
+		addActor(titleLabel);
 	}
 	
 	public FriendList$EListType getCurrentListType() {
@@ -84,7 +86,8 @@ public class FriendList extends GroupImage {
 		
 		titleLabel.setText(WordUtil.IDNameCaps(type.toString()));
 		// Centers the title horizontally and pins it to the top edge; with a 400-wide panel and a
-		// 120-wide label, x is 140.
+		// 120-wide label, x is 140. The label is first sized to its new text.
+		titleLabel.pack();
 		int labelX = (int) ((this.getWidth()/2) - (titleLabel.getWidth()/2));
 		int labelY = (int) (getHeight() - titleLabel.getHeight());
 		titleLabel.setPosition(labelX, labelY);
@@ -98,7 +101,7 @@ public class FriendList extends GroupImage {
 	}
 	
 	private GroupListItem[] createListItems(ScrollableList list, FriendList$EListType type) {
-		GroupListItem[] params = null;
+		GroupListItem[] params = new GroupListItem[0];
 
 		
 		return params;

@@ -24,6 +24,8 @@ import dratalor.evocreo.enums.EShopItems;
 import dratalor.evocreo.enums.NPC.ENPC_Type;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.Button.MenuButton;
+import dratalor.evocreo.multiplayer.FriendList;
+import dratalor.evocreo.multiplayer.FriendList$EListType;
 import dratalor.evocreo.saveManager.SaveManager;
 import dratalor.evocreo.test.AndroidStart;
 import dratalor.evocreo.util.multiplayer.CloudData;
@@ -68,6 +70,21 @@ public class MultiplayerProfileTest {
         signIn(main);
         assertEquals(ENPC_Type.FEMALE_PROTAGONIST, call(() -> main.mSaveManager.MULTIPLAYER_AVATAR));
         assertEquals(Integer.valueOf(1), call(() -> main.mSaveManager.PURCHASED_ITEMS.get(EShopItems.SONIC_WARD)));
+    }
+
+    @Test
+    public void theFriendListTitlesTheListItShows() {
+        EvoCreoMain main = AndroidStart.start();
+        FriendList list = call(() -> friendList(main));
+        run(() -> list.attachList(FriendList$EListType.SOCIAL));
+        assertEquals(1, (int) call(() -> find(list, a -> WordUtil.IDNameCaps("SOCIAL").equals(text(a))).size()));
+    }
+
+    /** The friend list panel on the hub's background and menu buttons; no screen builds one yet. */
+    private static FriendList friendList(EvoCreoMain main) {
+        MultiplayerMenuSprite hub = main.mSceneManager.mMainMenuScene.mMultiplayerSprite;
+        return new FriendList(0, 0, main, hub, main.mAssetManager.mMainMenuAssets.mMainMenuTextures.get("MP Selection Back"),
+                hub.menuGroup, main.mSceneManager.mMainMenuScene);
     }
 
     private static void signIn(EvoCreoMain main) {
