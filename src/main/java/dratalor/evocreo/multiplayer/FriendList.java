@@ -9,12 +9,15 @@ package dratalor.evocreo.multiplayer;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Button.ButtonStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import dratalor.evocreo.actor.GroupImage;
 import dratalor.evocreo.actor.GroupListItem;
 import dratalor.evocreo.actor.ShiftLabel;
 import dratalor.evocreo.handler.OnTouchListener;
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.main.GeneralMethods;
 import dratalor.evocreo.menu.Button.MenuButton;
 import dratalor.evocreo.menu.Button.MenuButtonGroup;
 import dratalor.evocreo.menu.ScrollableList;
@@ -63,6 +66,31 @@ public class FriendList extends GroupImage {
 		
 		titleLabel = new ShiftLabel("", context.whiteLabelStyle, context);
 		addActor(titleLabel);
+		friendButton = attachListButton("MP Full List Tab", FriendList$EListType.FRIEND, 0);
+		socialButton = attachListButton("MP Social List Tab", FriendList$EListType.SOCIAL, 1);
+		addedButton = attachListButton("MP Added List Tab", FriendList$EListType.ADDED, 2);
+		ignoreButton = attachListButton("MP Ignore List Tab", FriendList$EListType.IGNORE, 3);
+	}
+	
+	/**
+	 * One tab per list type, stacked down the panel's left side from its top; pressing it shows
+	 * that list.
+	 */
+	private MenuButton attachListButton(String region, final FriendList$EListType type, int index) {
+		TextureRegion[] regions = mContext.mAssetManager.mMainMenuAssets.mMainMenuMiscTiledTexture.get(region);
+		ButtonStyle style = new ButtonStyle(new TextureRegionDrawable(regions[0]), new TextureRegionDrawable(regions[1]), null);
+		style.checkedOver = GeneralMethods.getcheckedOverTexture(style, mContext);
+		style.checked = GeneralMethods.getcheckedTexture(style, mContext);
+		MenuButton button = new MenuButton(style, mContext) {
+			@Override
+			public void onActivate() {
+				super.onActivate();
+				listButtonFunction(type);
+			}
+		};
+		button.setPosition(-button.getWidth(), getHeight() - (index + 1) * button.getHeight());
+		addActor(button);
+		return button;
 	}
 	
 	public FriendList$EListType getCurrentListType() {

@@ -80,6 +80,19 @@ public class MultiplayerProfileTest {
         assertEquals(1, (int) call(() -> find(list, a -> WordUtil.IDNameCaps("SOCIAL").equals(text(a))).size()));
     }
 
+    @Test
+    public void theFriendListsTabsSwitchTheList() {
+        EvoCreoMain main = AndroidStart.start();
+        FriendList list = call(() -> friendList(main));
+        run(() -> {
+            list.attachList(FriendList$EListType.FRIEND);
+            list.enable();
+            ((MenuButton) find(list, a -> a instanceof MenuButton).get(1)).onActivate(); // the Social tab, as a tap on it does
+            list.disable();
+        });
+        assertEquals(FriendList$EListType.SOCIAL, call(list::getCurrentListType));
+    }
+
     /** The friend list panel on the hub's background and menu buttons; no screen builds one yet. */
     private static FriendList friendList(EvoCreoMain main) {
         MultiplayerMenuSprite hub = main.mSceneManager.mMainMenuScene.mMultiplayerSprite;
