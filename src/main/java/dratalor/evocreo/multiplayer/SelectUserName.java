@@ -142,8 +142,10 @@ public class SelectUserName {
 
 			@Override
 			public void onSequenceFinished() {
-				// The keyboard scene is deleted before the listener runs here. In the
-				// non-multiplayer path the listener runs first.
+				// The confirmed name becomes the multiplayer user name. The keyboard scene is
+				// deleted before the listener runs here. In the non-multiplayer path the listener
+				// runs first.
+				pMain.mSaveManager.mUserName = pUserName;
 				pMain.mSceneManager.mKeyboardScene.delete();
 				if(pListener!=null)pListener.onFinish();
 			}

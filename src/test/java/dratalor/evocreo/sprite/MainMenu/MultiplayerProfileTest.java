@@ -8,6 +8,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +23,15 @@ import dratalor.evocreo.enums.Creo.ECreo_ID;
 import dratalor.evocreo.enums.EDirections;
 import dratalor.evocreo.enums.EShopItems;
 import dratalor.evocreo.enums.NPC.ENPC_Type;
+import dratalor.evocreo.handler.OnStatusUpdateListener;
 import dratalor.evocreo.main.EvoCreoMain;
 import dratalor.evocreo.menu.Button.MenuButton;
 import dratalor.evocreo.multiplayer.FriendList;
 import dratalor.evocreo.multiplayer.FriendList$EListType;
+import dratalor.evocreo.multiplayer.SelectUserName;
 import dratalor.evocreo.saveManager.SaveManager;
 import dratalor.evocreo.test.AndroidStart;
+import dratalor.evocreo.test.WorldStart;
 import dratalor.evocreo.util.multiplayer.CloudData;
 import dratalor.evocreo.util.Strings.WordUtil;
 import unnamed.ProfileLoginButton;
@@ -91,6 +95,22 @@ public class MultiplayerProfileTest {
             list.disable();
         });
         assertEquals(FriendList$EListType.SOCIAL, call(list::getCurrentListType));
+    }
+
+    @Test
+    public void aConfirmedMultiplayerNameIsKept() {
+        EvoCreoMain main = AndroidStart.start();
+        AtomicBoolean finished = new AtomicBoolean();
+        run(() -> SelectUserName.goToKeyboard(main, true, new OnStatusUpdateListener() {
+            @Override
+            public void onFinish() {
+                finished.set(true);
+            }
+        }));
+        advanceUntil("the keyboard", WorldStart::onKeyboard);
+        type("ace");
+        AndroidStart.waitFor("back at the menu", finished::get);
+        assertTrue("ace".equalsIgnoreCase(call(() -> main.mSaveManager.mUserName)));
     }
 
     /** The friend list panel on the hub's background and menu buttons; no screen builds one yet. */
