@@ -536,7 +536,11 @@ public abstract class AndroidFacade implements ConnectionCallbacks, OnConnection
 			writeSnapshot(snapshot, "");
 		}
 		if(saver != null){
-			saver.onSaveComplete();
+			if(snapshot != null){
+				saver.onSaveComplete();
+			}else{
+				saver.onSaveFailed();
+			}
 		}
 
 	}

@@ -43,6 +43,7 @@ import com.google.android.gms.games.snapshot.Snapshots.OpenSnapshotResult;
 
 import backend.GameServer;
 import dratalor.evocreo.main.EvoCreoMain;
+import dratalor.evocreo.main.IGoogleLoad;
 import dratalor.evocreo.test.AndroidStart;
 import dratalor.evocreo.test.WorldStart;
 
@@ -94,6 +95,29 @@ public class AndroidFacadeTest {
             assertEquals("newer", new String(kept.readFully(), StandardCharsets.UTF_8));
             assertEquals("newer", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         }
+    }
+
+    /** J10: a save whose snapshot cannot be opened is told as failed, not as done. */
+    @Test
+    public void aSaveWhoseSnapshotCannotBeOpenedIsToldAsFailed() {
+        AndroidStart.start();
+        AndroidMultiplayerFacade facade = AndroidStart.launcher.facade();
+        AndroidStart.launcher.googleHelper.beginUserInitiatedSignIn();
+        GoogleApiClient client = AndroidStart.launcher.googleHelper.getApiClient();
+        new File(new File(Players.getPlayerDir(client), "snapshots"), "Unreadable").mkdirs(); // a folder, not a file
+        final StringBuilder told = new StringBuilder();
+        facade.googleSave("Unreadable", null, new IGoogleLoad.IGoogleSave() {
+            @Override
+            public void onSaveComplete() {
+                told.append("complete");
+            }
+
+            @Override
+            public void onSaveFailed() {
+                told.append("failed");
+            }
+        });
+        assertEquals("failed", told.toString());
     }
 
     /** J54: the anti-tamper checks as they stand; none is called by the game, billing waits for a store app. */
