@@ -2,8 +2,8 @@
  * The Android start. It signs in to Google Play games through the GameHelper, sets up AdColony,
  * builds the platform facade and the game, and hands the game to libGDX. Activity results go to
  * the facade: the select-players (10000) and invitation-inbox (10001) screens to the facade's
- * listener, the purchase flow (10002) to the billing helper and the leaderboards (10003) to the
- * GameHelper.
+ * listener, the purchase flow (10002) to the billing helper, and the leaderboards (10003) and the
+ * GameHelper's own sign-in resolution (9001) to the GameHelper.
  */
 package dratalor.evocreoFree.main.android;
 
@@ -74,6 +74,7 @@ public class AndroidLauncher extends AndroidApplication implements GameHelper.Ga
 					mFacade.mBillingHelper.handleActivityResult(requestCode, resultCode, data);
 				}
 				break;
+			case 9001:
 			case 10003:
 				googleHelper.onActivityResult(requestCode, resultCode, data);
 				break;
