@@ -181,16 +181,29 @@ public class cutsceneMethods
 				}
 				return null;
 			// The paired _ALT constants share one result. These branches skip the completed and
-			// active checks and always return a query for the named Creo.
+			// active checks, as the creo stand on the farm from the intro on, and return a query for
+			// the named Creo once GOLGO_INTRO_P1 has played.
 			case GOLGO_INTRO_DEOR_P2:
 			case GOLGO_INTRO_DEOR_P2_ALT:
-				return new IntroCreoQuery(ECreo_ID.DEOR, pMain);
+				if(ECutscene.GOLGO_INTRO_P1.isTriggered(pMain))
+				{
+					return new IntroCreoQuery(ECreo_ID.DEOR, pMain);
+				}
+				return null;
 			case GOLGO_INTRO_REBAS_P2:
 			case GOLGO_INTRO_REBAS_P2_ALT:
-				return new IntroCreoQuery(ECreo_ID.REBAS, pMain);
+				if(ECutscene.GOLGO_INTRO_P1.isTriggered(pMain))
+				{
+					return new IntroCreoQuery(ECreo_ID.REBAS, pMain);
+				}
+				return null;
 			case GOLGO_INTRO_FUREN_P2:
 			case GOLGO_INTRO_FUREN_P2_ALT:
-				return new IntroCreoQuery(ECreo_ID.FUREN, pMain);
+				if(ECutscene.GOLGO_INTRO_P1.isTriggered(pMain))
+				{
+					return new IntroCreoQuery(ECreo_ID.FUREN, pMain);
+				}
+				return null;
 			case GOLGO_CREO_RECEIVE:
 				if(!pCutscene.isCompleted(pMain) && pCutscene.isActive(pMain))
 				{

@@ -27,7 +27,8 @@ public enum ECutscene {
     INTRO_CUTSCENE,
     FULL_GAME("PLANTAE"),
     GOLGO_INTRO_P1("PLANTAE"),
-    // the farm's creo carry these; GOLGO_INTRO_P1 gathers them, so they are on the map before it plays
+    // the farm's creo carry these; GOLGO_INTRO_P1 gathers them, so they are on the map before it plays,
+    // and runPlantaeCutscenes builds their query only once it has played
     GOLGO_INTRO_DEOR_P2("PLANTAE", "INTRO_CUTSCENE"),
     GOLGO_INTRO_DEOR_P2_ALT("PLANTAE", "INTRO_CUTSCENE"),
     GOLGO_INTRO_REBAS_P2("PLANTAE", "INTRO_CUTSCENE"),

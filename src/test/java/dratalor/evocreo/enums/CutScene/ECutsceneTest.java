@@ -74,4 +74,12 @@ public class ECutsceneTest {
         ECutscene.ARENA_BATTLE1.setArenaTermination(main);
         assertEquals(ECutscene.ARENA_BATTLE3, ECutscene.ARENA_BATTLE1.getTermination());
     }
+
+    @Test
+    public void aFarmCreosQueryWaitsForGolgosFirstScene() {
+        // after the intro the farm's creo stand by Golgo, but talking to one builds nothing before GOLGO_INTRO_P1
+        ECutscene.removeTerminatedCutscenes(ECutscene.INTRO_CUTSCENE, main);
+        assertTrue(ECutscene.GOLGO_INTRO_DEOR_P2.isActive(main));
+        assertNull(ECutscene.GOLGO_INTRO_DEOR_P2.runCutscene(main));
+    }
 }
